@@ -1,0 +1,482 @@
+package ad.nativevideo;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.URLUtil;
+
+import core.AdSdk;
+import ads.core.InitCallback;
+import ads.core.Logger;
+import core.RequestError;
+
+import com.fenreria.sdk.a_2;
+import com.fenreria.sdk.h_2;
+import com.fenreria.sdk.j_2;
+import com.fenreria.sdk.k_2;
+import com.fenreria.sdk.l_2;
+import com.fenreria.sdk.n2_2;
+import com.fenreria.sdk.nativead.MediaView;
+import com.fenreria.sdk.nativead.NativeAdView;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import pa.b0_2;
+
+import ua.c_2;
+
+/**
+ * Runs one load at a time for a placement. loading is true while a request or an SDK wait is
+ * outstanding, and response is non-null once an ad has arrived. Callbacks check these two flags to
+ * drop late results.
+ */
+public class NativeAdController implements NativeAd {
+
+    public final String placementId;
+    public boolean loading = false;
+    public boolean attached = false;
+
+    public NativeAdListener listener;
+    public NativeAdWrapper response;
+    public NativeAdView adView;
+    public Cancelable pendingLoad;
+    public c_2 timeoutTask;
+
+    public NativeAdController(String placementId) {
+        this.placementId = placementId;
+    }
+
+    @Override
+    public boolean isReady() {
+        return response != null;
+    }
+
+    public NativeAdWrapper getResponse() {
+        return response;
+    }
+
+    @Override
+    public boolean isVideoAd() {
+        // Dereferences response, so call this only after isReady() returns true.
+        return !response.isValid();
+    }
+
+    @Override
+    public void setListener(NativeAdListener listener) {
+        this.listener = listener;
+        // A listener set after the ad arrived is passed on to the wrapper here. One set earlier is
+        // passed on by onLoaded.
+        if (response != null) {
+            response.setCallback(listener);
+        }
+    }
+
+    @Override
+    public void loadAd() {
+        long reqStart = System.currentTimeMillis();
+        int loadNum = this.hashCode();
+        // A repeat call while loading is ignored, and the first call's timeout keeps running.
+        if (isLoading()) {
+            Logger.logError("NativeAd", "loadAd, is loading, skip.");
+            return;
+        }
+        fetchAd();
+    }
+
+    @Override
+    public void destroy() {
+        // response is cleared before cleanup runs, so getLandingUrl returns null and cleanup skips
+        // its media step. loading is cleared last.
+        listener = null;
+        response = null;
+        unregisterView();
+        cancelTimeout();
+        cleanup();
+        AdSdk.Holder.get().removeCallback(fetchListener);
+        loading = false;
+    }
+
+    @Override
+    public String getId() {
+        if (response != null) {
+            return response.getAdId();
+        }
+        return null;
+    }
+
+    @Override
+    public String getPlacementId() {
+        return placementId;
+    }
+
+    @Override
+    public NativeVideo getNativeVideo() {
+        if (response == null) {
+            return null;
+        }
+        return response.getHelper();
+    }
+
+    public com.fenreria.sdk.g_2.h_2 getVideoConfig() {
+        if (response == null) {
+            return null;
+        }
+        a_2 data = response.getAd();
+        if (data == null) {
+            return null;
+        }
+        h_2 obj = data.c();
+        if (obj instanceof j_2) {
+            return ((j_2) obj).h();
+        }
+        if (obj instanceof l_2) {
+            return ((l_2) obj).h();
+        }
+        if (obj instanceof k_2) {
+            return ((k_2) obj).h();
+        }
+        return null;
+    }
+
+    public h_2.b_2 getAdType() {
+        if (response == null) {
+            return null;
+        }
+        a_2 data = response.getAd();
+        if (data == null) {
+            return null;
+        }
+        h_2 obj = data.c();
+        if (obj != null) {
+            return obj.d();
+        }
+        return null;
+    }
+
+    public com.fenreria.sdk.g_2.b_2 getAdDetails() {
+        if (response == null) {
+            return null;
+        }
+        a_2 data = response.getAd();
+        if (data == null) {
+            return null;
+        }
+        h_2 obj = data.c();
+        if (obj instanceof j_2) {
+            return ((j_2) obj).g();
+        }
+        if (obj instanceof l_2) {
+            return ((l_2) obj).g();
+        }
+        if (obj instanceof k_2) {
+            return ((k_2) obj).g();
+        }
+        return null;
+    }
+
+    public com.fenreria.sdk.g_2.f_2 getCreativeDetails() {
+        if (response == null) {
+            return null;
+        }
+        a_2 data = response.getAd();
+        if (data == null) {
+            return null;
+        }
+        h_2 obj = data.c();
+        if (obj instanceof j_2) {
+            return ((j_2) obj).k();
+        }
+        if (obj instanceof l_2) {
+            return ((l_2) obj).j();
+        }
+        if (obj instanceof k_2) {
+            return ((k_2) obj).j();
+        }
+        return null;
+    }
+
+    public com.fenreria.sdk.g_2.g_3 getAppInfo() {
+        if (response == null) {
+            return null;
+        }
+        a_2 data = response.getAd();
+        if (data == null) {
+            return null;
+        }
+        h_2 obj = data.c();
+        if (obj instanceof j_2) {
+            return ((j_2) obj).l();
+        }
+        if (obj instanceof l_2) {
+            return ((l_2) obj).k();
+        }
+        if (obj instanceof k_2) {
+            return ((k_2) obj).k();
+        }
+        return null;
+    }
+
+    public com.fenreria.sdk.g_2.h_2 getVideoMeta() {
+        if (response == null) {
+            return null;
+        }
+        a_2 data = response.getAd();
+        if (data == null) {
+            return null;
+        }
+        h_2 obj = data.c();
+        if (obj instanceof j_2) {
+            return ((j_2) obj).m();
+        }
+        if (obj instanceof l_2) {
+            return ((l_2) obj).l();
+        }
+        if (obj instanceof k_2) {
+            return ((k_2) obj).l();
+        }
+        return null;
+    }
+
+    @Override
+    public void registerView(NativeAdView adView, MediaView mediaView, List<View> clickableViews) {
+        this.adView = adView;
+        // adView is stored at once, so a notifyLoaded that runs before this posted bind still
+        // finds the view and queues attachAdView after it.
+        adView.post(() -> bindView(adView, mediaView, clickableViews));
+    }
+
+    @Override
+    public void unregisterView() {
+        if (adView != null) {
+            adView.A();
+        }
+        adView = null;
+        // Reset so that the next ad to load can attach to a newly registered view.
+        attached = false;
+    }
+
+    private void bindView(NativeAdView adView, MediaView mediaView, List<View> clickableViews) {
+        this.adView = adView;
+        adView.setMediaView(mediaView);
+        adView.setClickableViews(clickableViews);
+        // If no ad is held yet, attaching is left to notifyLoaded via attachAdView.
+        if (isReady()) {
+            attached = true;
+            adView.w(this);
+        }
+    }
+
+    private void attachAdView() {
+        // The attached flag keeps w(this) from running twice when both bindView and attachAdView
+        // run for the same ad.
+        if (isReady() && !attached) {
+            attached = true;
+            adView.w(this);
+        }
+    }
+
+    public final LoadListener loadListener = new LoadListener() {
+        @Override
+        public void onError(RequestError error) {
+            // Results are dropped once an ad is held or loading has ended through a timeout or
+            // destroy. This means a cancelled or expired request cannot report.
+            if (isReady()) {
+                return;
+            }
+            if (!isLoading()) {
+                return;
+            }
+            pendingLoad = null;
+            loading = false;
+            cancelTimeout();
+            AdSdk.Holder.get().removeCallback(fetchListener);
+            cleanup();
+            notifyError(new AdError(error.getErrorCode(), error.getMessage()));
+        }
+
+        @Override
+        public void onLoaded(NativeAdWrapper wrapper) {
+            if (isReady()) {
+                return;
+            }
+            if (!isLoading()) {
+                return;
+            }
+            loading = false;
+            cancelTimeout();
+            pendingLoad = null;
+            // response is set before cleanup, so cleanup and downloadMedia work with this ad's
+            // media URL.
+            response = wrapper;
+            wrapper.setCallback(listener);
+            AdSdk.Holder.get().removeCallback(fetchListener);
+            cleanup();
+            notifyLoaded();
+            downloadMedia();
+        }
+    };
+
+    public final n2_2.d_2 mediaListener = new n2_2.d_2() {
+        @Override
+        public void a(String url) {
+            // Media callbacks count only for a held ad with no load running. fetchAd nulls
+            // response, which silences callbacks for the previous ad during a reload.
+            if (!isReady()) {
+                return;
+            }
+            if (isLoading()) {
+                return;
+            }
+            if (listener != null) {
+                listener.onAdFailed(NativeAdController.this,
+                        new AdError(5101, "Media download error."));
+            }
+        }
+
+        @Override
+        public void a(String url, String markup) {
+            if (!isReady()) {
+                return;
+            }
+            if (isLoading()) {
+                return;
+            }
+            notifyImpression();
+        }
+    };
+
+    public final InitCallback fetchListener = new InitCallback() {
+        @Override
+        public void onInitialized() {
+            // Ignored after a timeout or destroy. Otherwise fetchAd replaces the waiting timeout
+            // with a new one.
+            if (!isLoading()) {
+                return;
+            }
+            cancelTimeout();
+            fetchAd();
+        }
+    };
+
+    public final boolean isLoading() {
+        return loading;
+    }
+
+    public final void fetchAd() {
+        // response is cleared so that isReady() is false during the load and the listener guards
+        // accept the new result.
+        response = null;
+        loading = true;
+        attached = false;
+        // If the SDK is not ready, the fetch waits for fetchListener, and the timeout also covers
+        // that wait.
+        if (!AdSdk.isReady()) {
+            AdSdk.Holder.get().refreshSession();
+            scheduleTimeout();
+            AdSdk.Holder.get().whenReady(fetchListener);
+            return;
+        }
+        scheduleTimeout();
+        // Cancels any pendingLoad left by an earlier attempt before a new one starts.
+        cleanup();
+        startLoadOnMain();
+    }
+
+    public final void cleanup() {
+        if (pendingLoad != null) {
+            pendingLoad.cancel();
+            pendingLoad = null;
+        }
+        // Null when response is null, as it is when called from fetchAd, so the media step runs
+        // only while an ad is held.
+        String videoUrl = getLandingUrl();
+        if (URLUtil.isNetworkUrl(videoUrl)) {
+            n2_2.l().h(videoUrl, mediaListener);
+        }
+    }
+
+    public final void notifyLoaded() {
+        if (listener != null) {
+            listener.onAdClicked(this);
+        }
+        if (adView != null) {
+            adView.post(() -> attachAdView());
+        }
+    }
+
+    public final void notifyError(AdError error) {
+        if (listener != null) {
+            listener.onAdLoaded(this, error);
+        }
+    }
+
+    public final void notifyImpression() {
+        if (listener != null) {
+            listener.setErrorHandler(this);
+        }
+    }
+
+    public final String getLandingUrl() {
+        if (response == null) {
+            return null;
+        }
+        NativeAdInfo helper = response.getHelper();
+        if (helper == null) {
+            return null;
+        }
+        return helper.getVideoUrl();
+    }
+
+    public final void scheduleTimeout() {
+        // Disposes any earlier handle first, so at most one timeout is kept in timeoutTask.
+        cancelTimeout();
+        // The 120-second limit spans both the SDK wait and the request.
+        timeoutTask = b0_2.I6(120L, TimeUnit.SECONDS)
+                .x5(this::onTimeout);
+    }
+
+    private void onTimeout(Long tick) {
+        isLoading();
+        if (!isLoading()) {
+            return;
+        }
+        // loading is cleared before cleanup, so a load callback arriving later is dropped by its
+        // isLoading guard.
+        loading = false;
+        timeoutTask = null;
+        AdSdk.Holder.get().removeCallback(fetchListener);
+        cleanup();
+        // No error is reported if an ad had already been stored.
+        if (!isReady()) {
+            notifyError(AdError.AD_TIMEOUT);
+        }
+    }
+
+    public final void cancelTimeout() {
+        if (timeoutTask != null) {
+            timeoutTask.dispose();
+            timeoutTask = null;
+        }
+    }
+
+    public final void downloadMedia() {
+        Context ctx = AdSdk.Holder.get().getContext();
+        String videoUrl = getLandingUrl();
+        if (URLUtil.isNetworkUrl(videoUrl)) {
+            n2_2.l().e(ctx, videoUrl, mediaListener);
+        }
+    }
+
+    public final void startLoadOnMain() {
+        Handler main = new Handler(Looper.getMainLooper());
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                // pendingLoad is set only when this posted runnable runs on the main thread.
+                pendingLoad = NativeAdFetcher.fetch(placementId, loadListener);
+            }
+        });
+    }
+}

@@ -1,0 +1,44 @@
+package ads.core;
+
+/**
+ * App id and key handed to the session reporter at initialize.
+ */
+public class AdConfig {
+
+    public String appId;
+    public String appKey;
+
+    public String getAppId() {
+        return appId;
+    }
+
+    public String getAppKey() {
+        return appKey;
+    }
+
+    public static class Builder {
+
+        private String appId;
+        private String appKey;
+
+        public Builder setAppId(String appId) {
+            this.appId = appId;
+            return this;
+        }
+
+        public Builder setAppKey(String appKey) {
+            this.appKey = appKey;
+            return this;
+        }
+
+        /**
+         * Copies the builder fields without validation. Unset fields stay null.
+         */
+        public AdConfig build() {
+            AdConfig config = new AdConfig();
+            config.appId = appId;
+            config.appKey = appKey;
+            return config;
+        }
+    }
+}

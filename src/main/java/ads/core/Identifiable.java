@@ -1,0 +1,9 @@
+package ads.core;
+
+/**
+ * Exposes a string id through getId2.
+ */
+public interface Identifiable {
+
+    public String getId2();
+}

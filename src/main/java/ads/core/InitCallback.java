@@ -1,0 +1,9 @@
+package ads.core;
+
+/**
+ * Called once SDK initialization completes.
+ */
+public interface InitCallback {
+
+    void onInitialized();
+}

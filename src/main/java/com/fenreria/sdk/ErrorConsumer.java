@@ -1,0 +1,15 @@
+package com.fenreria.sdk;
+
+public final class ErrorConsumer implements wa.g_2 {
+    public final JsonResponseHandler handler;
+
+    public ErrorConsumer(JsonResponseHandler jsonResponseHandler) {
+        this.handler = jsonResponseHandler;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // The argument must be a Throwable; anything else throws ClassCastException.
+        this.handler.onFailure(null, (Throwable) obj);
+    }
+}

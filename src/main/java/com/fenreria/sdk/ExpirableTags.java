@@ -1,0 +1,35 @@
+package com.fenreria.sdk;
+
+import android.text.TextUtils;
+
+public class ExpirableTags {
+    public String[] tags;
+    public int expiresAt;
+
+    public String getTagString() {
+        return getTagString();
+    }
+
+    public boolean containsTag(String tagName) {
+        // Null tags match nothing; TextUtils.equals lets a null tagName match a null entry.
+        if (tags == null) {
+            return false;
+        }
+        for (String tag : tags) {
+            if (TextUtils.equals(tag, tagName)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean isExpired() {
+        // Zero or negative means it never expires.
+        if (expiresAt <= 0) {
+            return false;
+        }
+        // expiresAt is compared in epoch seconds
+        long currentTime = System.currentTimeMillis() / 1000L;
+        return currentTime >= expiresAt;
+    }
+}

@@ -1,0 +1,44 @@
+package com.fenreria.sdk;
+
+import serialization.JsonKey;
+
+public class ResourceInfo {
+    /**
+     * Serialized under "wid". A no-arg instance keeps width and height at 0 and enabled at true.
+     */
+    @JsonKey("wid")
+    private String wid;
+    public int index;
+    public int width = 0;
+    public int height = 0;
+    public boolean enabled = true;
+
+    public ResourceInfo() {
+    }
+
+    public int getIndex() {
+        return this.index;
+    }
+
+    public int getWidth() {
+        return this.width;
+    }
+
+    public int getHeight() {
+        return this.height;
+    }
+
+    public String getWid() {
+        return this.wid;
+    }
+
+    public boolean isEnabled() {
+        return this.enabled;
+    }
+
+    public ResourceInfo(int width, int height, int index){
+        this.width = width;
+        this.height = height;
+        this.index = index;
+    }
+}

@@ -1,0 +1,425 @@
+package com.my.luckyapp.model;
+
+import i7.c_2;
+
+import java.util.List;
+
+/**
+ * One page of results plus its paging details. Every count and flag uses a wrapper type (Integer
+ * or Boolean), so each holds null until it is set.
+ */
+public class ShortsData {
+
+    /**
+     * Unboxing a null getter result into int or boolean throws NullPointerException. Check for
+     * null before comparing, for example `getPageNum() > 1`.
+     */
+    @c_2("total")
+    private Integer total;
+
+    /**
+     * May be null until set. Check it before iterating or calling size().
+     */
+    @c_2("list")
+    private List<ShortsContent> list;
+
+    @c_2("pageNum")
+    private Integer pageNum;
+
+    @c_2("pageSize")
+    private Integer pageSize;
+
+    @c_2("size")
+    private Integer size;
+
+    @c_2("startRow")
+    private Integer startRow;
+
+    @c_2("endRow")
+    private Integer endRow;
+
+    @c_2("pages")
+    private Integer pages;
+
+    @c_2("prePage")
+    private Integer prePage;
+
+    @c_2("nextPage")
+    private Integer nextPage;
+
+    @c_2("isFirstPage")
+    private Boolean isFirstPage;
+
+    @c_2("isLastPage")
+    private Boolean isLastPage;
+
+    @c_2("hasPreviousPage")
+    private Boolean hasPreviousPage;
+
+    @c_2("hasNextPage")
+    private Boolean hasNextPage;
+
+    @c_2("navigatePages")
+    private Integer navigatePages;
+
+    @c_2("navigateFirstPage")
+    private Integer navigateFirstPage;
+
+    @c_2("navigateLastPage")
+    private Integer navigateLastPage;
+
+    /**
+     * The key and the field name both use a lower-case p in "navigatepageNums", unlike
+     * navigatePages and navigateFirstPage next to it.
+     */
+    @c_2("navigatepageNums")
+    private List<Integer> navigatepageNums;
+
+    public Integer getEndRow() {
+        return endRow;
+    }
+
+    public List<ShortsContent> getList() {
+        return list;
+    }
+
+    public Integer getNavigateFirstPage() {
+        return navigateFirstPage;
+    }
+
+    public Integer getNavigateLastPage() {
+        return navigateLastPage;
+    }
+
+    public Integer getNavigatePages() {
+        return navigatePages;
+    }
+
+    public List<Integer> getNavigatepageNums() {
+        return navigatepageNums;
+    }
+
+    public Integer getNextPage() {
+        return nextPage;
+    }
+
+    public Integer getPageNum() {
+        return pageNum;
+    }
+
+    public Integer getPageSize() {
+        return pageSize;
+    }
+
+    public Integer getPages() {
+        return pages;
+    }
+
+    public Integer getPrePage() {
+        return prePage;
+    }
+
+    public Integer getSize() {
+        return size;
+    }
+
+    public Integer getStartRow() {
+        return startRow;
+    }
+
+    public Integer getTotal() {
+        return total;
+    }
+
+    public Boolean isHasNextPage() {
+        return hasNextPage;
+    }
+
+    public Boolean isHasPreviousPage() {
+        return hasPreviousPage;
+    }
+
+    /**
+     * The getter names are not uniform: this one is isIsFirstPage, while the next one is
+     * isLastPage. Callers must use the exact names.
+     */
+    public Boolean isIsFirstPage() {
+        return isFirstPage;
+    }
+
+    /**
+     * Returns the field isLastPage through a method with the same name. The setter for the same
+     * field is named setIsLastPage.
+     */
+    public Boolean isLastPage() {
+        return isLastPage;
+    }
+
+    public void setEndRow(Integer endRow) {
+        this.endRow = endRow;
+    }
+
+    public void setHasNextPage(Boolean hasNextPage) {
+        this.hasNextPage = hasNextPage;
+    }
+
+    public void setHasPreviousPage(Boolean hasPreviousPage) {
+        this.hasPreviousPage = hasPreviousPage;
+    }
+
+    public void setIsFirstPage(Boolean firstPage) {
+        isFirstPage = firstPage;
+    }
+
+    public void setIsLastPage(Boolean lastPage) {
+        isLastPage = lastPage;
+    }
+
+    public void setList(List<ShortsContent> list) {
+        this.list = list;
+    }
+
+    public void setNavigateFirstPage(Integer navigateFirstPage) {
+        this.navigateFirstPage = navigateFirstPage;
+    }
+
+    public void setNavigateLastPage(Integer navigateLastPage) {
+        this.navigateLastPage = navigateLastPage;
+    }
+
+    public void setNavigatePages(Integer navigatePages) {
+        this.navigatePages = navigatePages;
+    }
+
+    public void setNavigatepageNums(List<Integer> navigatepageNums) {
+        this.navigatepageNums = navigatepageNums;
+    }
+
+    public void setNextPage(Integer nextPage) {
+        this.nextPage = nextPage;
+    }
+
+    public void setPageNum(Integer pageNum) {
+        this.pageNum = pageNum;
+    }
+
+    public void setPageSize(Integer pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    public void setPages(Integer pages) {
+        this.pages = pages;
+    }
+
+    public void setPrePage(Integer prePage) {
+        this.prePage = prePage;
+    }
+
+    public void setSize(Integer size) {
+        this.size = size;
+    }
+
+    public void setStartRow(Integer startRow) {
+        this.startRow = startRow;
+    }
+
+    public void setTotal(Integer total) {
+        this.total = total;
+    }
+
+    /**
+     * One entry of the page list. The annotated fields are filled from the response; isLike and
+     * isPlayed carry no annotation and hold state kept inside the app.
+     */
+    public static class ShortsContent {
+
+        @c_2("id")
+        private Integer id;
+
+        @c_2("baseId")
+        private Integer baseId;
+
+        @c_2("channel")
+        private String channel;
+
+        @c_2("lang")
+        private String lang;
+
+        @c_2("videoUrl")
+        private String videoUrl;
+
+        @c_2("coverUrl")
+        private String coverUrl;
+
+        @c_2("avatarUrl")
+        private String avatarUrl;
+
+        @c_2("userName")
+        private String userName;
+
+        @c_2("description")
+        private String description;
+
+        /**
+         * The like and comment counts are Strings, so sorting or adding them needs parsing first.
+         * Comparing them as text puts "9" after "10".
+         */
+        @c_2("likeNum")
+        private String likeNum;
+
+        @c_2("commentsNum")
+        private String commentsNum;
+
+        /**
+         * An Integer, not an int, so it may be null. Check it before using it in a switch
+         * statement or unboxing it.
+         */
+        @c_2("adOpenType")
+        private Integer adOpenType;
+
+        @c_2("adOneUrl")
+        private String adOneUrl;
+
+        @c_2("adTwoUrl")
+        private String adTwoUrl;
+
+        /**
+         * Has no annotation. It defaults to false and changes only through setLike.
+         */
+        private boolean isLike;
+
+        /**
+         * Has no annotation. It starts false and becomes true only through setPlayed.
+         */
+        private boolean isPlayed = false;
+
+
+        public String getAdOneUrl() {
+            return adOneUrl;
+        }
+
+        public Integer getAdOpenType() {
+            return adOpenType;
+        }
+
+        public String getAdTwoUrl() {
+            return adTwoUrl;
+        }
+
+        public String getAvatarUrl() {
+            return avatarUrl;
+        }
+
+        public Integer getBaseId() {
+            return baseId;
+        }
+
+        public String getChannel() {
+            return channel;
+        }
+
+        public String getCommentsNum() {
+            return commentsNum;
+        }
+
+        public String getCoverUrl() {
+            return coverUrl;
+        }
+
+        public String getDescription() {
+            return description;
+        }
+
+        public Integer getId() {
+            return id;
+        }
+
+        public String getLang() {
+            return lang;
+        }
+
+        public String getLikeNum() {
+            return likeNum;
+        }
+
+        public String getUserName() {
+            return userName;
+        }
+
+        public String getVideoUrl() {
+            return videoUrl;
+        }
+
+        public boolean isLike() {
+            return isLike;
+        }
+
+        public boolean isPlayed() {
+            return isPlayed;
+        }
+
+        public void setAdOneUrl(String adOneUrl) {
+            this.adOneUrl = adOneUrl;
+        }
+
+        public void setAdOpenType(Integer adOpenType) {
+            this.adOpenType = adOpenType;
+        }
+
+        public void setAdTwoUrl(String adTwoUrl) {
+            this.adTwoUrl = adTwoUrl;
+        }
+
+        public void setAvatarUrl(String avatarUrl) {
+            this.avatarUrl = avatarUrl;
+        }
+
+        public void setBaseId(Integer baseId) {
+            this.baseId = baseId;
+        }
+
+        public void setChannel(String channel) {
+            this.channel = channel;
+        }
+
+        public void setCommentsNum(String commentsNum) {
+            this.commentsNum = commentsNum;
+        }
+
+        public void setCoverUrl(String coverUrl) {
+            this.coverUrl = coverUrl;
+        }
+
+        public void setDescription(String description) {
+            this.description = description;
+        }
+
+        public void setId(Integer id) {
+            this.id = id;
+        }
+
+        public void setLang(String lang) {
+            this.lang = lang;
+        }
+
+        public void setLike(boolean like) {
+            isLike = like;
+        }
+
+        public void setLikeNum(String likeNum) {
+            this.likeNum = likeNum;
+        }
+
+        public void setPlayed(boolean played) {
+            isPlayed = played;
+        }
+
+        public void setUserName(String userName) {
+            this.userName = userName;
+        }
+
+        public void setVideoUrl(String videoUrl) {
+            this.videoUrl = videoUrl;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.my.luckyapp.ui.game
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import model.GameItem
+import kotlinx.coroutines.launch
+
+class GameViewModel(private val app: Application) : AndroidViewModel(app) {
+
+    private val gameRepository = GameReps()
+
+    val gameList = MutableLiveData<List<GameItem>?>()
+
+    fun fetchGameList() {
+        viewModelScope.launch {
+            // Any failure becomes null, so observers receive null instead of an exception and must
+            // handle it.
+            val list = runCatching {
+                gameRepository.getGameList(app)
+            }.getOrNull()
+            gameList.postValue(list)
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package promise;
+
+import ee.p_2;
+
+/**
+ * The rejection value from one input promise. The index matches that promise's position in the
+ * PromiseAll constructor arguments.
+ */
+public class OneReject {
+
+    public final int index;
+    public final p_2 promise;
+    public final Object reject;
+
+    public OneReject(int index, p_2 promise, Object reject) {
+        this.index = index;
+        this.promise = promise;
+        this.reject = reject;
+    }
+
+    public int getIndex() {
+        return index;
+    }
+
+    public p_2 getPromise() {
+        return promise;
+    }
+
+    public Object getReject() {
+        return reject;
+    }
+
+    @Override
+    public String toString() {
+        return "OneReject" + " [index="   + index   + ", promise="   + promise  + ", reject="   + reject + "]";
+    }
+
+}
