@@ -1,0 +1,17 @@
+package com.my.luckyapp;
+
+import static org.junit.Assert.assertSame;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+    @Test
+    public void appIsCreatedFromTheManifest() {
+        assertSame(RuntimeEnvironment.getApplication(), App.getInstance());
+    }
+}
