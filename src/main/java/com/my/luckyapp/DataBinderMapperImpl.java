@@ -1,0 +1,98 @@
+package com.my.luckyapp;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.my.luckyapp.databinding.ActivitySplashBindingImpl;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+	public static final int LAYOUT_ACTIVITYSPLASH = 1;
+
+	public static final SparseIntArray LAYOUT_IDS = new SparseIntArray(1);
+
+	static {
+		LAYOUT_IDS.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
+	}
+
+	@Override
+	public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+		int localizedLayoutId = LAYOUT_IDS.get(layoutId);
+		if(localizedLayoutId > 0) {
+			final Object tag = view.getTag();
+			if(tag == null) {
+				throw new RuntimeException("view must have a tag");
+			}
+			switch(localizedLayoutId) {
+				case  LAYOUT_ACTIVITYSPLASH: {
+					if("layout/activity_splash_0".equals(tag)) {
+						return new ActivitySplashBindingImpl(component, view);
+					}
+					throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
+				}
+			}
+		}
+		return null;
+	}
+
+	@Override
+	public int getLayoutId(String tag) {
+		if (tag == null) {
+			return 0;
+		}
+		Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+		return tmpVal == null ? 0 : tmpVal;
+	}
+
+	@Override
+	public String convertBrIdToString(int localId) {
+		return InnerBrLookup.sKeys.get(localId);
+	}
+
+	@Override
+	public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+		if(views == null || views.length == 0) {
+			return null;
+		}
+		int localizedLayoutId = LAYOUT_IDS.get(layoutId);
+		if(localizedLayoutId <= 0) {
+			return null;
+		}
+		if(views[0].getTag() == null) {
+			throw new RuntimeException("view must have a tag");
+		}
+		return null;
+	}
+
+	public static class InnerBrLookup {
+		public static final SparseArray<String> sKeys = new SparseArray<String>(2);
+
+		static {
+			sKeys.put(binding.BR._all, "_all");
+			sKeys.put(binding.BR.onClickListener, "onClickListener");
+		}
+	}
+
+	public static class InnerLayoutIdLookup {
+		public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+
+		static {
+			sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
+		}
+	}
+
+	@Override
+	public List<DataBinderMapper> collectDependencies() {
+		ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+		result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+		return result;
+	}
+}
