@@ -1,6 +1,6 @@
 package functions;
 
-import scheduling.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Functional interface with two input parameters returning a boolean, which is allowed to throw

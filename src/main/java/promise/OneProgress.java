@@ -1,6 +1,6 @@
 package promise;
 
-import ee.p_2;
+import org.jdeferred.Promise;
 
 /**
  * Progress from a single input promise at position index. It also carries the overall done, fail
@@ -8,10 +8,10 @@ import ee.p_2;
  */
 public class OneProgress extends MasterProgress {
     public final int index;
-    public final p_2 promise;
+    public final Promise promise;
     public final Object progress;
 
-    public OneProgress(int done, int fail, int total, int index, p_2 promise, Object progress) {
+    public OneProgress(int done, int fail, int total, int index, Promise promise, Object progress) {
         super(done, fail, total);
         this.index = index;
         this.promise = promise;
@@ -26,7 +26,7 @@ public class OneProgress extends MasterProgress {
         return progress;
     }
 
-    public p_2 getPromise() {
+    public Promise getPromise() {
         return promise;
     }
 

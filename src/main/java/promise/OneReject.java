@@ -1,6 +1,6 @@
 package promise;
 
-import ee.p_2;
+import org.jdeferred.Promise;
 
 /**
  * The rejection value from one input promise. The index matches that promise's position in the
@@ -9,10 +9,10 @@ import ee.p_2;
 public class OneReject {
 
     public final int index;
-    public final p_2 promise;
+    public final Promise promise;
     public final Object reject;
 
-    public OneReject(int index, p_2 promise, Object reject) {
+    public OneReject(int index, Promise promise, Object reject) {
         this.index = index;
         this.promise = promise;
         this.reject = reject;
@@ -22,7 +22,7 @@ public class OneReject {
         return index;
     }
 
-    public p_2 getPromise() {
+    public Promise getPromise() {
         return promise;
     }
 

@@ -1,6 +1,6 @@
 package promise;
 
-import ee.p_2;
+import org.jdeferred.Promise;
 
 /**
  * The resolved value from one input promise. The index matches that promise's position in the
@@ -8,10 +8,10 @@ import ee.p_2;
  */
 public class OneResult {
     public final int index;
-    public final p_2 promise;
+    public final Promise promise;
     public final Object result;
 
-    public OneResult(int index, p_2 promise, Object result) {
+    public OneResult(int index, Promise promise, Object result) {
         this.index = index;
         this.promise = promise;
         this.result = result;
@@ -21,7 +21,7 @@ public class OneResult {
         return index;
     }
 
-    public p_2 getPromise() {
+    public Promise getPromise() {
         return promise;
     }
 

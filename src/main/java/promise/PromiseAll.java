@@ -1,11 +1,11 @@
 package promise;
 
-import ee.g_2;
-import ee.j_2;
-import ee.m_2;
-import ee.p_2;
+import org.jdeferred.DoneCallback;
+import org.jdeferred.FailCallback;
+import org.jdeferred.ProgressCallback;
+import org.jdeferred.Promise;
 
-import ge.d_2;
+import org.jdeferred.impl.DeferredObject;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -14,15 +14,15 @@ import java.util.concurrent.atomic.AtomicInteger;
  * the results list stay in step because every callback updates them while holding this instance's
  * lock.
  */
-public class PromiseAll extends d_2<MultipleResults, OneReject, MasterProgress>
-        implements p_2<MultipleResults, OneReject, MasterProgress> {
+public class PromiseAll extends DeferredObject<MultipleResults, OneReject, MasterProgress>
+        implements Promise<MultipleResults, OneReject, MasterProgress> {
 
     /**
      * Combines multiple promises into one
      *
      * @param promises the promises to be added to this promise
      */
-    public PromiseAll(final p_2... promises) {
+    public PromiseAll(final Promise... promises) {
 
         // An empty array is rejected because, with total 0, no callback would ever run and the
         // combined promise would never settle.
@@ -35,20 +35,20 @@ public class PromiseAll extends d_2<MultipleResults, OneReject, MasterProgress>
 
         int index = 0;
 
-        for (final p_2 promise : promises) {
+        for (final Promise promise : promises) {
 
             // This copy is captured by each callback so that every callback records its own
             // promise's position, not the loop's final index.
             final int index2 = index;
 
-            promise.q(new j_2<Object>() {
+            promise.fail(new FailCallback<Object>() {
 
                 @Override
-                public void a(Object result) {
+                public void onFail(Object result) {
 
                     synchronized (PromiseAll.this) {
 
-                        if (!PromiseAll.this.w()) {
+                        if (!PromiseAll.this.isPending()) {
 
                             return;
                         }
@@ -57,44 +57,44 @@ public class PromiseAll extends d_2<MultipleResults, OneReject, MasterProgress>
                         // includes it.
                         int fail = PromiseAll.this.failCount.incrementAndGet();
 
-                        PromiseAll.this.r(
+                        PromiseAll.this.notify(
                                 new MasterProgress(PromiseAll.this.doneCount.get(),
                                         fail, PromiseAll.this.total));
 
                         // The OneReject carries the input position and the failing promise, so the
                         // caller can tell which input failed.
-                        PromiseAll.this.k(
+                        PromiseAll.this.reject(
                                 new OneReject(index2, promise, result)
                         );
                     }
 
                 }
-            }).c(new m_2() {
+            }).progress(new ProgressCallback() {
 
                 @Override
-                public void a(Object progress) {
+                public void onProgress(Object progress) {
 
                     synchronized (PromiseAll.this) {
 
-                        if (!PromiseAll.this.w()) {
+                        if (!PromiseAll.this.isPending()) {
 
                             return;
                         }
 
-                        PromiseAll.this.r(
+                        PromiseAll.this.notify(
                                 new OneProgress(PromiseAll.this.doneCount.get(),
                                         PromiseAll.this.failCount.get(),
                                         PromiseAll.this.total, index2, promise, progress));
                     }
                 }
-            }).p(new g_2() {
+            }).done(new DoneCallback() {
 
                 @Override
-                public void a(Object result) {
+                public void onDone(Object result) {
 
                     synchronized (PromiseAll.this) {
 
-                        if (!PromiseAll.this.w()) {
+                        if (!PromiseAll.this.isPending()) {
 
                             return;
                         }
@@ -106,13 +106,13 @@ public class PromiseAll extends d_2<MultipleResults, OneReject, MasterProgress>
 
                         int done = PromiseAll.this.doneCount.incrementAndGet();
 
-                        PromiseAll.this.r(
+                        PromiseAll.this.notify(
                                 new MasterProgress(
                                         done, PromiseAll.this.failCount.get(), PromiseAll.this.total));
                         // Only the callback that brings done up to total passes on the full
                         // results. For example, with 3 inputs that is the third success.
                         if (done == PromiseAll.this.total) {
-                            PromiseAll.this.j(PromiseAll.this.results);
+                            PromiseAll.this.resolve(PromiseAll.this.results);
                         }
                     }
 

@@ -15,6 +15,10 @@ public final class AppExecutors implements ExecutorProvider {
 
     public static final DirectExecutor directExecutor;
 
+    public static final ExecutorService mainExecutor;
+
+    public static final ExecutorService networkExecutor;
+
     static {
         final int cpuCount = Runtime.getRuntime().availableProcessors();
         // The io pool gets one thread per available processor. Disk work runs on a single thread,
@@ -24,6 +28,9 @@ public final class AppExecutors implements ExecutorProvider {
         // The scheduled pool is created but not kept.
         Executors.newScheduledThreadPool(cpuCount, new NamedThreadFactory("scheduled"));
         directExecutor = new DirectExecutor();
+        mainExecutor = new MainThreadExecutor();
+        // Network requests share the io pool.
+        networkExecutor = ioExecutor;
     }
 
     @Override

@@ -10,7 +10,7 @@ public interface Logger {
     void addBreadcrumb(String str);
 
     @NonNull
-    LogHub getHub();
+    Logger2 getHub();
 
     void flush();
 

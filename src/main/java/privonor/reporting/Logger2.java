@@ -115,7 +115,7 @@ public final class Logger2 implements Logger {
         tag = normalizeTag(tag);
         final BaseEvent logEntry = new DebugEvent(tag);
         // exception must not be null here, because its toString is appended.
-        String messageString = androidx.browser.browseractions.b_2.a(message, " - ").append(exception.toString()).toString();
+        String messageString = new StringBuilder().append(message).append(" - ").append(exception.toString()).toString();
         logEntry.message = messageString;
         addRecentLog(logEntry);
     }
@@ -125,7 +125,7 @@ public final class Logger2 implements Logger {
         if (!isLevelEnabled(LogLevel.WARN)) return;
         tag = normalizeTag(tag);
         final BaseEvent logEntry = new BaseEvent(tag, LogLevel.WARN);
-        String messageString = androidx.browser.browseractions.b_2.a(message, " - ").append(exception.toString()).toString();
+        String messageString = new StringBuilder().append(message).append(" - ").append(exception.toString()).toString();
         logEntry.message = messageString;
         addRecentLog(logEntry);
     }
@@ -189,7 +189,7 @@ public final class Logger2 implements Logger {
         }
         tag = normalizeTag(tag);
         final BaseEvent logEntry = new DebugEvent(tag);
-        String messageString = androidx.browser.browseractions.b_2.a(message, " - ").append(exception.toString()).toString();
+        String messageString = new StringBuilder().append(message).append(" - ").append(exception.toString()).toString();
         logEntry.message = messageString;
         addRecentLog(logEntry.putData(extra));
     }
@@ -252,7 +252,7 @@ public final class Logger2 implements Logger {
         if (!isLevelEnabled(level)) return;
         tag = normalizeTag(tag);
         final BaseEvent logEntry = new BaseEvent(tag, level);
-        String messageString = androidx.browser.browseractions.b_2.a(message, " - ").append(exception.toString()).toString();
+        String messageString = new StringBuilder().append(message).append(" - ").append(exception.toString()).toString();
         logEntry.message = messageString;
         addRecentLog(logEntry.putData(map));
     }

@@ -11,7 +11,7 @@ public final class LoggerImpl implements Logger {
     public final ContextData context;
 
     @NonNull
-    public final LogHub hub;
+    public final Logger2 hub;
 
     /**
      * The given context is copied, so later changes to it do not reach this logger.
@@ -23,37 +23,37 @@ public final class LoggerImpl implements Logger {
 
     @Override // privonor.reporting.Logger
     public final void logException(String str, Throwable th) {
-        this.hub.logException(str, th, this.context.toMap());
+        this.hub.logExceptionWithData(str, th, this.context.toMap());
     }
 
     @Override // privonor.reporting.Logger
     public final void logWarning(@NonNull String str, @NonNull String str2) {
-        this.hub.logWarning(str, str2, this.context.toMap());
+        this.hub.logWarnWithData(str, str2, this.context.toMap());
     }
 
     @Override // privonor.reporting.Logger
     public final void logInfo(@NonNull String str, @NonNull String str2) {
-        this.hub.logInfo(str, str2, this.context.toMap());
+        this.hub.logDebugWithData(str, str2, this.context.toMap());
     }
 
     @Override // privonor.reporting.Logger
     public final void logWarn(String str, String str2, Throwable th) {
-        this.hub.logWarn(str, str2, th, this.context.toMap());
+        this.hub.logDebugWithThrowable(str, str2, th, this.context.toMap());
     }
 
     @Override // privonor.reporting.Logger
     public final void logTrace(String str, String str2, Throwable th) {
-        this.hub.logTrace(str, str2, th, this.context.toMap());
+        this.hub.logWarnWithThrowableData(str, str2, th, this.context.toMap());
     }
 
     @Override // privonor.reporting.Logger
     public final void logError(@NonNull String str, @NonNull String str2) {
-        this.hub.logEvent(str, str2, null, LogLevel.ERROR, this.context.toMap());
+        this.hub.recordEvent(str, str2, null, LogLevel.ERROR, this.context.toMap());
     }
 
     @Override // privonor.reporting.Logger
     public final void logEvent(String str, String str2, Throwable th, LogLevel logLevel) {
-        this.hub.logEvent(str, str2, th, logLevel, this.context.toMap());
+        this.hub.recordEvent(str, str2, th, logLevel, this.context.toMap());
     }
 
     @Override // privonor.reporting.Logger
@@ -69,27 +69,27 @@ public final class LoggerImpl implements Logger {
 
     @Override // privonor.reporting.Logger
     public final void addBreadcrumb(String str) {
-        this.hub.addBreadcrumb(str, this.context.toMap());
+        this.hub.logInfoWithData(str, this.context.toMap());
     }
 
     @Override // privonor.reporting.Logger
     @NonNull
-    public final LogHub getHub() {
+    public final Logger2 getHub() {
         return this.hub;
     }
 
     @Override // privonor.reporting.Logger
     public final void flush() {
-        this.hub.flush(this.context.toMap());
+        this.hub.reportNotImplemented(this.context.toMap());
     }
 
     @Override // privonor.reporting.Logger
     public final void logFatal(String str, String str2, Throwable th) {
-        this.hub.logEvent(str, str2, th, LogLevel.ERROR, this.context.toMap());
+        this.hub.recordEvent(str, str2, th, LogLevel.ERROR, this.context.toMap());
     }
 
     @Override // privonor.reporting.Logger
     public final void logDebug(@NonNull String str, @NonNull String str2) {
-        this.hub.logDebug(str, str2, this.context.toMap());
+        this.hub.logInfoLevelWithData(str, str2, this.context.toMap());
     }
 }

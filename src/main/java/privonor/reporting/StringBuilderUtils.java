@@ -3,9 +3,9 @@ package privonor.reporting;
 public final class StringBuilderUtils {
 
     /**
-     * Delegates the whole job to the helper; its behavior is defined there.
+     * Appends str and then str2 to sb and returns the whole text.
      */
     public static String appendSeparated(StringBuilder sb, String str, String str2) {
-        return androidx.concurrent.futures.a_2.a(sb, str, str2);
+        return sb.append(str).append(str2).toString();
     }
 }

@@ -6,6 +6,6 @@ public final class StringBuilders {
      * Message builders in this package start here, and callers chain appends onto the result.
      */
     public static StringBuilder newStringBuilder(String content) {
-        return androidx.constraintlayout.core.a_2.a(content);
+        return new StringBuilder(content);
     }
 }

@@ -3,9 +3,9 @@ package privonor.reporting;
 public final class StringUtils {
 
     /**
-     * Delegates the whole job to the helper; its behavior is defined there.
+     * Joins the two strings; a null one reads as "null".
      */
     public static String concat(String str, String str2) {
-        return androidx.concurrent.futures.b_2.a(str, str2);
+        return str + str2;
     }
 }

@@ -20,7 +20,7 @@ public final class TaskExecutor {
      * Runs the callable on the network executor, then delivers its result or error to the callback
      * on the main executor.
      */
-    public final LoggingFuture submitCallable(Callable callable, TaskCallback callback) {
+    public final LoggingFuture submitCallable(Callable callable, ResultCallback2 callback) {
         ThreadType threadType = ThreadType.NETWORK;
         ThreadType threadType2 = ThreadType.MAIN;
         LoggingFuture loggingFuture = new LoggingFuture(callable);
@@ -42,7 +42,7 @@ public final class TaskExecutor {
      * A null callback is ignored. When source and target types match, the callback runs inline on
      * the current thread.
      */
-    public final <T> void notifyErrorOn(ThreadType threadType, ThreadType threadType2, Exception exc, TaskCallback<T> callback) {
+    public final <T> void notifyErrorOn(ThreadType threadType, ThreadType threadType2, Exception exc, ResultCallback2<T> callback) {
         if (callback != null) {
             if (threadType == threadType2) {
                 callback.onError(exc);
@@ -52,7 +52,7 @@ public final class TaskExecutor {
         }
     }
 
-    public final <T> void notifyResultOn(ThreadType threadType, ThreadType threadType2, T t, TaskCallback<T> callback) {
+    public final <T> void notifyResultOn(ThreadType threadType, ThreadType threadType2, T t, ResultCallback2<T> callback) {
         if (callback != null) {
             if (threadType == threadType2) {
                 callback.onSuccess(t);
@@ -66,7 +66,7 @@ public final class TaskExecutor {
      * Any exception from running the task or reading its result goes to onError instead of
      * onSuccess.
      */
-    private void runTask(LoggingFuture loggingFuture, ThreadType threadType, ThreadType threadType2, TaskCallback callback) {
+    private void runTask(LoggingFuture loggingFuture, ThreadType threadType, ThreadType threadType2, ResultCallback2 callback) {
         try {
             loggingFuture.run();
             notifyResultOn(threadType, threadType2, loggingFuture.get(), callback);
@@ -85,19 +85,19 @@ public final class TaskExecutor {
           : AppExecutors.mainExecutor : AppExecutors.networkExecutor;
     }
 
-    public static void notifySuccessMain(TaskCallback callback, Object obj) {
+    public static void notifySuccessMain(ResultCallback2 callback, Object obj) {
         callback.onSuccess(obj);
     }
 
-    public static void notifyErrorMain(TaskCallback callback, Exception exc) {
+    public static void notifyErrorMain(ResultCallback2 callback, Exception exc) {
         callback.onError(exc);
     }
 
-    public static void notifySuccess(TaskCallback callback, Object obj) {
+    public static void notifySuccess(ResultCallback2 callback, Object obj) {
         callback.onSuccess(obj);
     }
 
-    public static void notifyError(TaskCallback callback, Exception exc) {
+    public static void notifyError(ResultCallback2 callback, Exception exc) {
         callback.onError(exc);
     }
 }
