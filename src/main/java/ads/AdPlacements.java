@@ -93,13 +93,13 @@ public final class AdPlacements {
     }
     public static AdPlacement parseDelimitedFrom(InputStream input)
             throws IOException {
-      return com.google.protobuf.GeneratedMessageLite.N9(DEFAULT_INSTANCE, input);
+      return com.google.protobuf.GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static AdPlacement parseDelimitedFrom(
             InputStream input,
             com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws IOException {
-      return com.google.protobuf.GeneratedMessageLite.O9(DEFAULT_INSTANCE, input, extensionRegistry);
+      return com.google.protobuf.GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static AdPlacement parseFrom(
@@ -143,7 +143,7 @@ public final class AdPlacements {
         case BUILD_MESSAGE_INFO: {
           Object[] objects = { "bitField0_", "rewarded_", "interstitial_" };
           String info = "";
-          return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, info, objects);
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
         case GET_DEFAULT_INSTANCE: {
           return DEFAULT_INSTANCE;
@@ -186,46 +186,46 @@ public final class AdPlacements {
   @Override
 
       public boolean hasInterstitial() {
-        return b.hasInterstitial();
+        return instance.hasInterstitial();
       }
   @Override
       
       public com.google.protobuf.ByteString getRewardedBytes() {
-        return b.getRewardedBytes();
+        return instance.getRewardedBytes();
       }
       
       public Builder setRewarded(com.google.protobuf.ByteString value) {
-        i9();
-        b.setRewarded(value);
+        copyOnWrite();
+        instance.setRewarded(value);
         return this;
       }
       
       public Builder clearRewarded() {
-        i9();
-        b.clearRewarded();
+        copyOnWrite();
+        instance.clearRewarded();
         return this;
       }
   @Override
       
       public com.google.protobuf.ByteString getInterstitialBytes() {
-        return b.getInterstitialBytes();
+        return instance.getInterstitialBytes();
       }
       
       public Builder setInterstitial(com.google.protobuf.ByteString value) {
-        i9();
-        b.setInterstitial(value);
+        copyOnWrite();
+        instance.setInterstitial(value);
         return this;
       }
       
       public Builder clearInterstitial() {
-        i9();
-        b.clearInterstitial();
+        copyOnWrite();
+        instance.clearInterstitial();
         return this;
       }
 
   @Override
       public boolean hasRewarded() {
-        return b.hasRewarded();
+        return instance.hasRewarded();
       }
 
     }
@@ -256,17 +256,17 @@ public final class AdPlacements {
     }
     public static AdPlacement parseFrom(InputStream input)
             throws IOException {
-      return com.google.protobuf.GeneratedMessageLite.H9(DEFAULT_INSTANCE, input);
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static AdPlacement parseFrom(
             InputStream input,
             com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws IOException {
-      return com.google.protobuf.GeneratedMessageLite.I9(DEFAULT_INSTANCE, input, extensionRegistry);
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Builder newBuilder() {
-      return (Builder) DEFAULT_INSTANCE.X8();
+      return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static Builder newBuilder(AdPlacement prototype) {
       return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);

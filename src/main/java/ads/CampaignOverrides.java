@@ -201,7 +201,7 @@ public final class CampaignOverrides {
         case BUILD_MESSAGE_INFO: {
           Object[] objects = { "bitField0_", "forceCampaignId_", "forceCountry_", "forceCountrySubdivision_" };
           String info = "";
-          return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, info, objects);
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
         case GET_DEFAULT_INSTANCE: {
           return DEFAULT_INSTANCE;
@@ -244,111 +244,111 @@ public final class CampaignOverrides {
 
       @Override
       public boolean hasForceCampaignId() {
-        return b.hasForceCampaignId();
+        return instance.hasForceCampaignId();
       }
       
       @Override
       public String getForceCampaignId() {
-        return b.getForceCampaignId();
+        return instance.getForceCampaignId();
       }
       
       @Override
       public com.google.protobuf.ByteString
               getForceCampaignIdBytes() {
-        return b.getForceCampaignIdBytes();
+        return instance.getForceCampaignIdBytes();
       }
       
       public Builder setForceCampaignId(
               String value) {
-        i9();
-        b.setForceCampaignId(value);
+        copyOnWrite();
+        instance.setForceCampaignId(value);
         return this;
       }
       
       public Builder clearForceCampaignId() {
-        i9();
-        b.clearForceCampaignId();
+        copyOnWrite();
+        instance.clearForceCampaignId();
         return this;
       }
       
       public Builder setForceCampaignIdBytes(
               com.google.protobuf.ByteString value) {
-        i9();
-        b.setForceCampaignIdBytes(value);
+        copyOnWrite();
+        instance.setForceCampaignIdBytes(value);
         return this;
       }
 
 
       @Override
       public boolean hasForceCountry() {
-        return b.hasForceCountry();
+        return instance.hasForceCountry();
       }
       
       @Override
       public String getForceCountry() {
-        return b.getForceCountry();
+        return instance.getForceCountry();
       }
       
       @Override
       public com.google.protobuf.ByteString
               getForceCountryBytes() {
-        return b.getForceCountryBytes();
+        return instance.getForceCountryBytes();
       }
       
       public Builder setForceCountry(
               String value) {
-        i9();
-        b.setForceCountry(value);
+        copyOnWrite();
+        instance.setForceCountry(value);
         return this;
       }
       
       public Builder clearForceCountry() {
-        i9();
-        b.clearForceCountry();
+        copyOnWrite();
+        instance.clearForceCountry();
         return this;
       }
       
       public Builder setForceCountryBytes(
               com.google.protobuf.ByteString value) {
-        i9();
-        b.setForceCountryBytes(value);
+        copyOnWrite();
+        instance.setForceCountryBytes(value);
         return this;
       }
 
 
       @Override
       public boolean hasForceCountrySubdivision() {
-        return b.hasForceCountrySubdivision();
+        return instance.hasForceCountrySubdivision();
       }
       
       @Override
       public String getForceCountrySubdivision() {
-        return b.getForceCountrySubdivision();
+        return instance.getForceCountrySubdivision();
       }
       
       @Override
       public com.google.protobuf.ByteString
               getForceCountrySubdivisionBytes() {
-        return b.getForceCountrySubdivisionBytes();
+        return instance.getForceCountrySubdivisionBytes();
       }
       
       public Builder setForceCountrySubdivision(
               String value) {
-        i9();
-        b.setForceCountrySubdivision(value);
+        copyOnWrite();
+        instance.setForceCountrySubdivision(value);
         return this;
       }
       
       public Builder clearForceCountrySubdivision() {
-        i9();
-        b.clearForceCountrySubdivision();
+        copyOnWrite();
+        instance.clearForceCountrySubdivision();
         return this;
       }
       
       public Builder setForceCountrySubdivisionBytes(
               com.google.protobuf.ByteString value) {
-        i9();
-        b.setForceCountrySubdivisionBytes(value);
+        copyOnWrite();
+        instance.setForceCountrySubdivisionBytes(value);
         return this;
       }
 
@@ -390,28 +390,28 @@ public final class CampaignOverrides {
     }
     public static CampaignOverride parseDelimitedFrom(InputStream input)
             throws IOException {
-      return com.google.protobuf.GeneratedMessageLite.N9(DEFAULT_INSTANCE, input);
+      return com.google.protobuf.GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static CampaignOverride parseDelimitedFrom(
             InputStream input,
             com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws IOException {
-      return com.google.protobuf.GeneratedMessageLite.O9(DEFAULT_INSTANCE, input, extensionRegistry);
+      return com.google.protobuf.GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static CampaignOverride parseFrom(InputStream input)
             throws IOException {
-      return com.google.protobuf.GeneratedMessageLite.H9(DEFAULT_INSTANCE, input);
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static CampaignOverride parseFrom(
             InputStream input,
             com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws IOException {
-      return com.google.protobuf.GeneratedMessageLite.I9(DEFAULT_INSTANCE, input, extensionRegistry);
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Builder newBuilder() {
-      return (Builder) DEFAULT_INSTANCE.X8();
+      return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static Builder newBuilder(CampaignOverride prototype) {
       return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);

@@ -5,7 +5,6 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -82,64 +81,64 @@ public final class DeviceInfoProto {
 		}
 
 		public static DeviceInfoBuilder newBuilder() {
-			return (DeviceInfoBuilder) defaultInstance.X8();
+			return (DeviceInfoBuilder) defaultInstance.createBuilder();
 		}
 
 		public static DeviceInfoBuilder newBuilder(DeviceInfo deviceInfo) {
-			return (DeviceInfoBuilder) defaultInstance.Y8(deviceInfo);
+			return (DeviceInfoBuilder) defaultInstance.createBuilder(deviceInfo);
 		}
 
 		public static DeviceInfo parseDelimitedFrom(InputStream inputStream,
 				ExtensionRegistryLite registry) throws IOException {
-			return com.google.protobuf.GeneratedMessageLite.O9(defaultInstance, inputStream, registry);
+			return com.google.protobuf.GeneratedMessageLite.parseDelimitedFrom(defaultInstance, inputStream, registry);
 		}
 
 		public static DeviceInfo parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
-			return com.google.protobuf.GeneratedMessageLite.R9(defaultInstance, bytes);
+			return com.google.protobuf.GeneratedMessageLite.parseFrom(defaultInstance, bytes);
 		}
 
 		public static DeviceInfo parseFrom(CodedInputStream codedInput) throws IOException {
-			return com.google.protobuf.GeneratedMessageLite.L9(defaultInstance, codedInput);
+			return com.google.protobuf.GeneratedMessageLite.parseFrom(defaultInstance, codedInput);
 		}
 
 		public static DeviceInfo parseFrom(CodedInputStream codedInput, ExtensionRegistryLite registry) throws IOException {
-			return com.google.protobuf.GeneratedMessageLite.M9(defaultInstance, codedInput, registry);
+			return com.google.protobuf.GeneratedMessageLite.parseFrom(defaultInstance, codedInput, registry);
 		}
 
 		public static DeviceInfo parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
-			return com.google.protobuf.GeneratedMessageLite.P9(defaultInstance, byteBuffer);
+			return com.google.protobuf.GeneratedMessageLite.parseFrom(defaultInstance, byteBuffer);
 		}
 
 		public static DeviceInfo parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite registry)
 				throws InvalidProtocolBufferException {
-			return com.google.protobuf.GeneratedMessageLite.Q9(defaultInstance, byteBuffer, registry);
+			return com.google.protobuf.GeneratedMessageLite.parseFrom(defaultInstance, byteBuffer, registry);
 		}
 
 		public static DeviceInfo parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
-			return com.google.protobuf.GeneratedMessageLite.J9(defaultInstance, byteString);
+			return com.google.protobuf.GeneratedMessageLite.parseFrom(defaultInstance, byteString);
 		}
 
 		public static DeviceInfo parseFrom(ByteString byteString, ExtensionRegistryLite registry)
 				throws InvalidProtocolBufferException {
-			return com.google.protobuf.GeneratedMessageLite.K9(defaultInstance, byteString, registry);
+			return com.google.protobuf.GeneratedMessageLite.parseFrom(defaultInstance, byteString, registry);
 		}
 
 		public static DeviceInfo parseFrom(byte[] bytes, ExtensionRegistryLite registry)
 				throws InvalidProtocolBufferException {
-			return com.google.protobuf.GeneratedMessageLite.S9(defaultInstance, bytes, registry);
+			return com.google.protobuf.GeneratedMessageLite.parseFrom(defaultInstance, bytes, registry);
 		}
 
 		public static DeviceInfo parseFrom(InputStream inputStream) throws IOException {
-			return com.google.protobuf.GeneratedMessageLite.H9(defaultInstance, inputStream);
+			return com.google.protobuf.GeneratedMessageLite.parseFrom(defaultInstance, inputStream);
 		}
 
 		public static DeviceInfo parseFrom(InputStream inputStream,
 				ExtensionRegistryLite registry) throws IOException {
-			return com.google.protobuf.GeneratedMessageLite.I9(defaultInstance, inputStream, registry);
+			return com.google.protobuf.GeneratedMessageLite.parseFrom(defaultInstance, inputStream, registry);
 		}
 
 		public static DeviceInfo parseDelimitedFrom(InputStream inputStream) throws IOException {
-			return com.google.protobuf.GeneratedMessageLite.N9(defaultInstance, inputStream);
+			return com.google.protobuf.GeneratedMessageLite.parseDelimitedFrom(defaultInstance, inputStream);
 		}
 
 		public static Parser<DeviceInfo> parser() {
@@ -155,7 +154,7 @@ public final class DeviceInfoProto {
 					|| current == DynamicDeviceInfoProto.DynamicDeviceInfo.defaultInstance) {
 				this.dynamicDeviceInfo_ = dynamicDeviceInfo;
 			} else {
-				this.dynamicDeviceInfo_ = DynamicDeviceInfoProto.DynamicDeviceInfo.newBuilder(current).n9(dynamicDeviceInfo).buildPartial();
+				this.dynamicDeviceInfo_ = DynamicDeviceInfoProto.DynamicDeviceInfo.newBuilder(current).mergeFrom(dynamicDeviceInfo).buildPartial();
 			}
 		}
 
@@ -167,7 +166,7 @@ public final class DeviceInfoProto {
 					|| current == StaticDeviceInfoProto.StaticDeviceInfo.defaultInstance) {
 				this.staticDeviceInfo_ = staticDeviceInfo;
 			} else {
-				this.staticDeviceInfo_ = StaticDeviceInfoProto.StaticDeviceInfo.newBuilder(current).n9(staticDeviceInfo).buildPartial();
+				this.staticDeviceInfo_ = StaticDeviceInfoProto.StaticDeviceInfo.newBuilder(current).mergeFrom(staticDeviceInfo).buildPartial();
 			}
 		}
 
@@ -209,7 +208,7 @@ public final class DeviceInfoProto {
 				case NEW_BUILDER:
 					return new DeviceInfoBuilder();
 				case BUILD_MESSAGE_INFO:
-					return new RawMessageInfo(defaultInstance, "", new Object[] { "staticDeviceInfo_", "dynamicDeviceInfo_" });
+					return newMessageInfo(defaultInstance, "", new Object[] { "staticDeviceInfo_", "dynamicDeviceInfo_" });
 				case GET_DEFAULT_INSTANCE:
 					return defaultInstance;
 				case GET_PARSER:
@@ -253,71 +252,71 @@ public final class DeviceInfoProto {
 
 			@Override
 			public boolean hasStaticDeviceInfo() {
-				return ((DeviceInfo) this.b).hasStaticDeviceInfo();
+				return ((DeviceInfo) this.instance).hasStaticDeviceInfo();
 			}
 
 			@Override
 			public StaticDeviceInfoProto.StaticDeviceInfo staticDeviceInfo() {
-				return ((DeviceInfo) this.b).staticDeviceInfo();
+				return ((DeviceInfo) this.instance).staticDeviceInfo();
 			}
 
 			@Override
 			public boolean hasDynamicDeviceInfo() {
-				return ((DeviceInfo) this.b).hasDynamicDeviceInfo();
+				return ((DeviceInfo) this.instance).hasDynamicDeviceInfo();
 			}
 
 			@Override
 			public DynamicDeviceInfoProto.DynamicDeviceInfo getDynamicDeviceInfo() {
-				return ((DeviceInfo) this.b).getDynamicDeviceInfo();
+				return ((DeviceInfo) this.instance).getDynamicDeviceInfo();
 			}
 
 			public DeviceInfoBuilder clearDynamicDeviceInfo() {
-				i9();
-				DeviceInfo.builderClearDynamicDeviceInfo((DeviceInfo) this.b);
+				copyOnWrite();
+				DeviceInfo.builderClearDynamicDeviceInfo((DeviceInfo) this.instance);
 				return this;
 			}
 
 			public DeviceInfoBuilder clearStaticDeviceInfo() {
-				i9();
-				DeviceInfo.builderClearStaticDeviceInfo((DeviceInfo) this.b);
+				copyOnWrite();
+				DeviceInfo.builderClearStaticDeviceInfo((DeviceInfo) this.instance);
 				return this;
 			}
 
 			public DeviceInfoBuilder mergeDynamicDeviceInfo(DynamicDeviceInfoProto.DynamicDeviceInfo dynamicDeviceInfo) {
-				i9();
-				DeviceInfo.builderMergeDynamicDeviceInfo((DeviceInfo) this.b, dynamicDeviceInfo);
+				copyOnWrite();
+				DeviceInfo.builderMergeDynamicDeviceInfo((DeviceInfo) this.instance, dynamicDeviceInfo);
 				return this;
 			}
 
 			public DeviceInfoBuilder mergeStaticDeviceInfo(StaticDeviceInfoProto.StaticDeviceInfo staticDeviceInfo) {
-				i9();
-				DeviceInfo.builderMergeStaticDeviceInfo((DeviceInfo) this.b, staticDeviceInfo);
+				copyOnWrite();
+				DeviceInfo.builderMergeStaticDeviceInfo((DeviceInfo) this.instance, staticDeviceInfo);
 				return this;
 			}
 
 			public DeviceInfoBuilder setDynamicDeviceInfo(DynamicDeviceInfoProto.DynamicDeviceInfo dynamicDeviceInfo) {
-				i9();
-				DeviceInfo.builderSetDynamicDeviceInfo((DeviceInfo) this.b, dynamicDeviceInfo);
+				copyOnWrite();
+				DeviceInfo.builderSetDynamicDeviceInfo((DeviceInfo) this.instance, dynamicDeviceInfo);
 				return this;
 			}
 
 			public DeviceInfoBuilder setDynamicDeviceInfo(
 					DynamicDeviceInfoProto.DynamicDeviceInfo.DynamicDeviceInfoBuilder dynamicDeviceInfoBuilder) {
-				i9();
-				DeviceInfo.builderSetDynamicDeviceInfo((DeviceInfo) this.b, dynamicDeviceInfoBuilder.build());
+				copyOnWrite();
+				DeviceInfo.builderSetDynamicDeviceInfo((DeviceInfo) this.instance, dynamicDeviceInfoBuilder.build());
 				return this;
 			}
 
 			public DeviceInfoBuilder setStaticDeviceInfo(StaticDeviceInfoProto.StaticDeviceInfo staticDeviceInfo) {
-				i9();
-				DeviceInfo.builderSetStaticDeviceInfo((DeviceInfo) this.b, staticDeviceInfo);
+				copyOnWrite();
+				DeviceInfo.builderSetStaticDeviceInfo((DeviceInfo) this.instance, staticDeviceInfo);
 				return this;
 			}
 
 			public DeviceInfoBuilder setStaticDeviceInfo(
 					StaticDeviceInfoProto.StaticDeviceInfo.StaticDeviceInfoBuilder staticDeviceInfoBuilder) {
-				i9();
-				DeviceInfo.builderSetStaticDeviceInfo((DeviceInfo) this.b, staticDeviceInfoBuilder.build());
+				copyOnWrite();
+				DeviceInfo.builderSetStaticDeviceInfo((DeviceInfo) this.instance, staticDeviceInfoBuilder.build());
 				return this;
 			}
 		}

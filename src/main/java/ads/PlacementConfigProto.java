@@ -4,7 +4,6 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -97,66 +96,66 @@ public final class PlacementConfigProto {
 		}
 
 		public static PlacementConfigBuilder newBuilder() {
-			return (PlacementConfigBuilder) defaultInstance.X8();
+			return (PlacementConfigBuilder) defaultInstance.createBuilder();
 		}
 
 		public static PlacementConfigBuilder newBuilder(PlacementConfig placementConfig) {
-			return (PlacementConfigBuilder) defaultInstance.Y8(placementConfig);
+			return (PlacementConfigBuilder) defaultInstance.createBuilder(placementConfig);
 		}
 
 		public static PlacementConfig parseDelimitedFrom(java.io.InputStream inputStream, ExtensionRegistryLite registry)
 				throws java.io.IOException {
-			return com.google.protobuf.GeneratedMessageLite.O9(defaultInstance, inputStream, registry);
+			return com.google.protobuf.GeneratedMessageLite.parseDelimitedFrom(defaultInstance, inputStream, registry);
 		}
 
 		public static PlacementConfig parseDelimitedFrom(InputStream inputStream) throws IOException {
-			return com.google.protobuf.GeneratedMessageLite.N9(defaultInstance, inputStream);
+			return com.google.protobuf.GeneratedMessageLite.parseDelimitedFrom(defaultInstance, inputStream);
 		}
 
 		public static PlacementConfig parseFrom(InputStream inputStream) throws IOException {
-			return com.google.protobuf.GeneratedMessageLite.H9(defaultInstance, inputStream);
+			return com.google.protobuf.GeneratedMessageLite.parseFrom(defaultInstance, inputStream);
 		}
 
 		public static PlacementConfig parseFrom(InputStream inputStream, ExtensionRegistryLite registry)
 				throws IOException {
-			return com.google.protobuf.GeneratedMessageLite.I9(defaultInstance, inputStream, registry);
+			return com.google.protobuf.GeneratedMessageLite.parseFrom(defaultInstance, inputStream, registry);
 		}
 
 		public static PlacementConfig parseFrom(com.google.protobuf.ByteString byteString)
 				throws InvalidProtocolBufferException {
-			return com.google.protobuf.GeneratedMessageLite.J9(defaultInstance, byteString);
+			return com.google.protobuf.GeneratedMessageLite.parseFrom(defaultInstance, byteString);
 		}
 
 		public static PlacementConfig parseFrom(com.google.protobuf.ByteString byteString, ExtensionRegistryLite registry)
 				throws InvalidProtocolBufferException {
-			return com.google.protobuf.GeneratedMessageLite.K9(defaultInstance, byteString, registry);
+			return com.google.protobuf.GeneratedMessageLite.parseFrom(defaultInstance, byteString, registry);
 		}
 
 		public static PlacementConfig parseFrom(CodedInputStream codedInput) throws IOException {
-			return com.google.protobuf.GeneratedMessageLite.L9(defaultInstance, codedInput);
+			return com.google.protobuf.GeneratedMessageLite.parseFrom(defaultInstance, codedInput);
 		}
 
 		public static PlacementConfig parseFrom(CodedInputStream codedInput, ExtensionRegistryLite registry)
 				throws IOException {
-			return com.google.protobuf.GeneratedMessageLite.M9(defaultInstance, codedInput, registry);
+			return com.google.protobuf.GeneratedMessageLite.parseFrom(defaultInstance, codedInput, registry);
 		}
 
 		public static PlacementConfig parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
-			return com.google.protobuf.GeneratedMessageLite.P9(defaultInstance, byteBuffer);
+			return com.google.protobuf.GeneratedMessageLite.parseFrom(defaultInstance, byteBuffer);
 		}
 
 		public static PlacementConfig parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite registry)
 				throws InvalidProtocolBufferException {
-			return com.google.protobuf.GeneratedMessageLite.Q9(defaultInstance, byteBuffer, registry);
+			return com.google.protobuf.GeneratedMessageLite.parseFrom(defaultInstance, byteBuffer, registry);
 		}
 
 		public static PlacementConfig parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
-			return com.google.protobuf.GeneratedMessageLite.R9(defaultInstance, bytes);
+			return com.google.protobuf.GeneratedMessageLite.parseFrom(defaultInstance, bytes);
 		}
 
 		public static PlacementConfig parseFrom(byte[] bytes, ExtensionRegistryLite registry)
 				throws InvalidProtocolBufferException {
-			return com.google.protobuf.GeneratedMessageLite.S9(defaultInstance, bytes, registry);
+			return com.google.protobuf.GeneratedMessageLite.parseFrom(defaultInstance, bytes, registry);
 		}
 
 		public static Parser<PlacementConfig> parser() {
@@ -213,7 +212,7 @@ public final class PlacementConfigProto {
 				case NEW_BUILDER:
 					return new PlacementConfigBuilder();
 				case BUILD_MESSAGE_INFO:
-					return new RawMessageInfo(defaultInstance, "", new Object[] { "bitField0_", "configurationToken_", "placementId_", "impressionOpportunityId_", "" });
+					return newMessageInfo(defaultInstance, "", new Object[] { "bitField0_", "configurationToken_", "placementId_", "impressionOpportunityId_", "" });
 				case GET_DEFAULT_INSTANCE:
 					return defaultInstance;
 				case GET_PARSER:
@@ -274,86 +273,86 @@ public final class PlacementConfigProto {
 			}
 
 			public PlacementConfigBuilder clearConfigurationToken() {
-				i9();
-				PlacementConfig.builderClearConfigurationToken((PlacementConfig) this.b);
+				copyOnWrite();
+				PlacementConfig.builderClearConfigurationToken((PlacementConfig) this.instance);
 				return this;
 			}
 
 			public PlacementConfigBuilder clearImpressionOpportunityId() {
-				i9();
-				PlacementConfig.builderClearImpressionOpportunityId((PlacementConfig) this.b);
+				copyOnWrite();
+				PlacementConfig.builderClearImpressionOpportunityId((PlacementConfig) this.instance);
 				return this;
 			}
 
 			public PlacementConfigBuilder clearPayload() {
-				i9();
-				PlacementConfig.builderClearPayload((PlacementConfig) this.b);
+				copyOnWrite();
+				PlacementConfig.builderClearPayload((PlacementConfig) this.instance);
 				return this;
 			}
 
 			public PlacementConfigBuilder clearPlacementId() {
-				i9();
-				PlacementConfig.builderClearPlacementId((PlacementConfig) this.b);
+				copyOnWrite();
+				PlacementConfig.builderClearPlacementId((PlacementConfig) this.instance);
 				return this;
 			}
 
 			@Override
 			public com.google.protobuf.ByteString configurationToken() {
-				return ((PlacementConfig) this.b).configurationToken();
+				return ((PlacementConfig) this.instance).configurationToken();
 			}
 
 			@Override
 			public int getImpressionOpportunityId() {
-				return ((PlacementConfig) this.b).getImpressionOpportunityId();
+				return ((PlacementConfig) this.instance).getImpressionOpportunityId();
 			}
 
 			@Override
 			public com.google.protobuf.ByteString getPayload() {
-				return ((PlacementConfig) this.b).getPayload();
+				return ((PlacementConfig) this.instance).getPayload();
 			}
 
 			@Override
 			public String getPlacementId() {
-				return ((PlacementConfig) this.b).getPlacementId();
+				return ((PlacementConfig) this.instance).getPlacementId();
 			}
 
 			@Override
 			public com.google.protobuf.ByteString getPlacementIdBytes() {
-				return ((PlacementConfig) this.b).getPlacementIdBytes();
+				return ((PlacementConfig) this.instance).getPlacementIdBytes();
 			}
 
 			@Override
 			public boolean hasImpressionOpportunityId() {
-				return ((PlacementConfig) this.b).hasImpressionOpportunityId();
+				return ((PlacementConfig) this.instance).hasImpressionOpportunityId();
 			}
 
 			public PlacementConfigBuilder setConfigurationToken(com.google.protobuf.ByteString token) {
-				i9();
-				PlacementConfig.builderSetConfigurationToken((PlacementConfig) this.b, token);
+				copyOnWrite();
+				PlacementConfig.builderSetConfigurationToken((PlacementConfig) this.instance, token);
 				return this;
 			}
 
 			public PlacementConfigBuilder setImpressionOpportunityId(int i) {
-				i9();
-				PlacementConfig.builderSetImpressionOpportunityId((PlacementConfig) this.b, i);
+				copyOnWrite();
+				PlacementConfig.builderSetImpressionOpportunityId((PlacementConfig) this.instance, i);
 				return this;
 			}
 
 			public PlacementConfigBuilder setPayload(com.google.protobuf.ByteString payload) {
-				i9();
-				PlacementConfig.builderSetPayload((PlacementConfig) this.b, payload);
+				copyOnWrite();
+				PlacementConfig.builderSetPayload((PlacementConfig) this.instance, payload);
 				return this;
 			}
 
 			public PlacementConfigBuilder setPlacementId(String str) {
-				i9();
-				PlacementConfig.builderSetPlacementId((PlacementConfig) this.b, str);
+				copyOnWrite();
+				PlacementConfig.builderSetPlacementId((PlacementConfig) this.instance, str);
 				return this;
 			}
 
 			public PlacementConfigBuilder setPlacementIdBytes(com.google.protobuf.ByteString placementIdBytes) {
-				i9();
-				PlacementConfig.builderSetPlacementIdBytes((PlacementConfig) this.b, placementIdBytes);
+				copyOnWrite();
+				PlacementConfig.builderSetPlacementIdBytes((PlacementConfig) this.instance, placementIdBytes);
 				return this;
 			}
 		}

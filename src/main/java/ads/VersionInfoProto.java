@@ -109,7 +109,7 @@ public final class VersionInfoProto {
                 case BUILD_MESSAGE_INFO:
                     // Field names in field-number order: version = 1, content = 2
                     Object[] fields = new Object[]{"version_", "content_"};
-                    return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, "", fields);
+                    return newMessageInfo(DEFAULT_INSTANCE, "", fields);
                 case NEW_MUTABLE_INSTANCE:
                     return new VersionInfo();
                 case NEW_BUILDER:

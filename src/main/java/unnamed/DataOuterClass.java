@@ -7,7 +7,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -50,12 +49,12 @@ public final class DataOuterClass {
 
 		public static final class DataMessageBuilder extends GeneratedMessageLite.Builder<DataMessage, DataMessage.DataMessageBuilder> implements DataOuterClass.DataMessageOrBuilder {
 			@Override
-			public ByteString getData() { return ((DataMessage)b).getData(); }
+			public ByteString getData() { return ((DataMessage)instance).getData(); }
 
-			public DataMessageBuilder clearData() { i9(); ((DataMessage)b).clearData(); return this; }
+			public DataMessageBuilder clearData() { copyOnWrite(); ((DataMessage)instance).clearData(); return this; }
 
 			public DataMessageBuilder setData(ByteString value) {
-				i9(); ((DataMessage)b).setData(value);
+				copyOnWrite(); ((DataMessage)instance).setData(value);
 				return this;
 			}
 
@@ -64,8 +63,8 @@ public final class DataOuterClass {
 			}
 		}
 
-		public static DataMessageBuilder newBuilder() { return (DataMessageBuilder) DEFAULT_INSTANCE.X8(); }
-		public static DataMessageBuilder newBuilder(DataMessage prototype) { return (DataMessageBuilder) DEFAULT_INSTANCE.Y8(prototype); }
+		public static DataMessageBuilder newBuilder() { return (DataMessageBuilder) DEFAULT_INSTANCE.createBuilder(); }
+		public static DataMessageBuilder newBuilder(DataMessage prototype) { return (DataMessageBuilder) DEFAULT_INSTANCE.createBuilder(prototype); }
 
 		public static DataMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
 			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
@@ -76,11 +75,11 @@ public final class DataOuterClass {
 		}
 
 		public static DataMessage parseFrom(InputStream input) throws IOException {
-			return GeneratedMessageLite.N9(DEFAULT_INSTANCE, input);
+			return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
 		}
 
 		public static DataMessage parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-			return GeneratedMessageLite.O9(DEFAULT_INSTANCE, input, extensionRegistry);
+			return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 		}
 
 		public static DataMessage parseFrom(ByteString data) throws InvalidProtocolBufferException {
@@ -108,11 +107,11 @@ public final class DataOuterClass {
 		}
 
 		public static DataMessage parseDelimitedFrom(InputStream input) throws IOException {
-			return GeneratedMessageLite.H9(DEFAULT_INSTANCE, input);
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
 		}
 
 		public static DataMessage parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-			return GeneratedMessageLite.I9(DEFAULT_INSTANCE, input, extensionRegistry);
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 		}
 
 		public static Parser<DataMessage> parser() {
@@ -127,7 +126,7 @@ public final class DataOuterClass {
 				case BUILD_MESSAGE_INFO:
 					final Object[] meta = new Object[] {"data_"};
 					final String info = "";
-					return new RawMessageInfo(DEFAULT_INSTANCE, info, meta);
+					return newMessageInfo(DEFAULT_INSTANCE, info, meta);
 				case GET_DEFAULT_INSTANCE: return DEFAULT_INSTANCE;
 				case GET_PARSER:
 					Parser<DataMessage> parser = PARSER;

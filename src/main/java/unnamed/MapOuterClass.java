@@ -9,7 +9,6 @@ import com.google.protobuf.MapEntryLite;
 import com.google.protobuf.MapFieldLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 import com.google.protobuf.WireFormat;
 
 import java.io.IOException;
@@ -123,14 +122,14 @@ public final class MapOuterClass {
 				WireFormat.FieldType keyType = WireFormat.FieldType.STRING;
 				WireFormat.FieldType valueType = WireFormat.FieldType.BYTES;
 				ByteString defaultValue = ByteString.EMPTY;
-				defaultEntry = new MapEntryLite<>(keyType, "", valueType, defaultValue);
+				defaultEntry = MapEntryLite.newDefaultInstance(keyType, "", valueType, defaultValue);
 			}
 		}
 
 		public static final class MapMessageBuilder extends GeneratedMessageLite.Builder<MapMessage, MapMessage.MapMessageBuilder> implements MapMessageOrBuilder {
 			@Override
 			public int getUniversalRequestMapCount() {
-				return ((MapMessage)this.b).getUniversalRequestMapMap().size();
+				return ((MapMessage)this.instance).getUniversalRequestMapMap().size();
 			}
 
 			@Override
@@ -138,7 +137,7 @@ public final class MapOuterClass {
 				if (key == null) {
 					throw new NullPointerException();
 				} else {
-					return ((MapMessage)this.b).getUniversalRequestMapMap().containsKey(key);
+					return ((MapMessage)this.instance).getUniversalRequestMapMap().containsKey(key);
 				}
 			}
 
@@ -150,7 +149,7 @@ public final class MapOuterClass {
 
 			@Override
 			public Map<String, ByteString> getUniversalRequestMapMap() {
-				return Collections.unmodifiableMap(((MapMessage)this.b).getUniversalRequestMapMap());
+				return Collections.unmodifiableMap(((MapMessage)this.instance).getUniversalRequestMapMap());
 			}
 
 			@Override
@@ -158,7 +157,7 @@ public final class MapOuterClass {
 				if (key == null) {
 					throw new NullPointerException();
 				} else {
-					Map<String, ByteString> map = ((MapMessage)this.b).getUniversalRequestMapMap();
+					Map<String, ByteString> map = ((MapMessage)this.instance).getUniversalRequestMapMap();
 					return map.containsKey(key) ? map.get(key) : defaultValue;
 				}
 			}
@@ -168,7 +167,7 @@ public final class MapOuterClass {
 				if (key == null) {
 					throw new NullPointerException();
 				} else {
-					Map<String, ByteString> map = ((MapMessage)this.b).getUniversalRequestMapMap();
+					Map<String, ByteString> map = ((MapMessage)this.instance).getUniversalRequestMapMap();
 					if (!map.containsKey(key)) {
 						throw new IllegalArgumentException();
 					} else {
@@ -178,8 +177,8 @@ public final class MapOuterClass {
 			}
 
 			public MapMessageBuilder clearUniversalRequestMap() {
-				i9();
-				((MapMessage)this.b).getMutableMap().clear();
+				copyOnWrite();
+				((MapMessage)this.instance).getMutableMap().clear();
 				return this;
 			}
 
@@ -187,16 +186,16 @@ public final class MapOuterClass {
 				if (key == null) {
 					throw new NullPointerException();
 				} else {
-					i9();
-					((MapMessage)this.b).getMutableMap().remove(key);
+					copyOnWrite();
+					((MapMessage)this.instance).getMutableMap().remove(key);
 					return this;
 				}
 			}
 
 			public MapMessageBuilder putUniversalRequestMap(String key, ByteString value) {
 				if (key != null && value != null) {
-					i9();
-					((MapMessage)this.b).getMutableMap().put(key, value);
+					copyOnWrite();
+					((MapMessage)this.instance).getMutableMap().put(key, value);
 					return this;
 				} else {
 					throw new NullPointerException();
@@ -204,8 +203,8 @@ public final class MapOuterClass {
 			}
 
 			public MapMessageBuilder putAllUniversalRequestMap(Map<String, ByteString> values) {
-				i9();
-				((MapMessage)this.b).getMutableMap().putAll(values);
+				copyOnWrite();
+				((MapMessage)this.instance).getMutableMap().putAll(values);
 				return this;
 			}
 
@@ -214,8 +213,8 @@ public final class MapOuterClass {
 			}
 		}
 
-		public static MapMessageBuilder newBuilder() { return (MapMessageBuilder) DEFAULT_INSTANCE.X8(); }
-		public static MapMessageBuilder newBuilder(MapMessage prototype) { return (MapMessageBuilder) DEFAULT_INSTANCE.Y8(prototype); }
+		public static MapMessageBuilder newBuilder() { return (MapMessageBuilder) DEFAULT_INSTANCE.createBuilder(); }
+		public static MapMessageBuilder newBuilder(MapMessage prototype) { return (MapMessageBuilder) DEFAULT_INSTANCE.createBuilder(prototype); }
 
 		public static MapMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
 			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
@@ -226,11 +225,11 @@ public final class MapOuterClass {
 		}
 
 		public static MapMessage parseFrom(InputStream input) throws IOException {
-			return GeneratedMessageLite.N9(DEFAULT_INSTANCE, input);
+			return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
 		}
 
 		public static MapMessage parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-			return GeneratedMessageLite.O9(DEFAULT_INSTANCE, input, extensionRegistry);
+			return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 		}
 
 		public static MapMessage parseFrom(ByteString data) throws InvalidProtocolBufferException {
@@ -258,11 +257,11 @@ public final class MapOuterClass {
 		}
 
 		public static MapMessage parseDelimitedFrom(InputStream input) throws IOException {
-			return GeneratedMessageLite.H9(DEFAULT_INSTANCE, input);
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
 		}
 
 		public static MapMessage parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-			return GeneratedMessageLite.I9(DEFAULT_INSTANCE, input, extensionRegistry);
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 		}
 
 		public static Parser<MapMessage> parser() {
@@ -277,7 +276,7 @@ public final class MapOuterClass {
 				case BUILD_MESSAGE_INFO:
 					final Object[] meta = new Object[] {"universalRequestMap_", UniversalRequestMapDefaultEntryHolder.defaultEntry};
 					final String info = "";
-					return new RawMessageInfo(DEFAULT_INSTANCE, info, meta);
+					return newMessageInfo(DEFAULT_INSTANCE, info, meta);
 				case GET_DEFAULT_INSTANCE: return DEFAULT_INSTANCE;
 				case GET_PARSER:
 					Parser<MapMessage> parser = PARSER;

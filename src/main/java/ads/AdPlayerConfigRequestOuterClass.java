@@ -1,0 +1,96 @@
+// Generated-form protobuf-javalite message, written for the DSL file that names it (only the
+// members referenced are kept; the message-info string is blank, like the others in this package).
+
+package ads;
+
+public final class AdPlayerConfigRequestOuterClass {
+  private AdPlayerConfigRequestOuterClass() {}
+  public static void registerAllExtensions(
+      com.google.protobuf.ExtensionRegistryLite registry) {
+  }
+  public static final class AdPlayerConfigRequest extends
+      com.google.protobuf.GeneratedMessageLite<
+          AdPlayerConfigRequest, AdPlayerConfigRequest.Builder> implements
+      com.google.protobuf.MessageLiteOrBuilder {
+
+    private AdPlayerConfigRequest() {
+
+    }
+
+    public static Builder newBuilder() {
+      return (Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static final class Builder extends
+      com.google.protobuf.GeneratedMessageLite.Builder<
+        AdPlayerConfigRequest, Builder> implements
+      com.google.protobuf.MessageLiteOrBuilder {
+
+      private Builder() {
+        super(DEFAULT_INSTANCE);
+      }
+
+    }
+
+    @java.lang.Override
+    @java.lang.SuppressWarnings({"unchecked", "fallthrough"})
+    protected final java.lang.Object dynamicMethod(
+      com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+      java.lang.Object arg0, java.lang.Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return new AdPlayerConfigRequest();
+        }
+        case NEW_BUILDER: {
+          return new Builder();
+        }
+        case BUILD_MESSAGE_INFO: {
+            java.lang.Object[] objects = new java.lang.Object[] {
+            };
+            java.lang.String info = "";
+            return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+        }
+        case GET_DEFAULT_INSTANCE: {
+          return DEFAULT_INSTANCE;
+        }
+        case GET_PARSER: {
+          com.google.protobuf.Parser<AdPlayerConfigRequest> parser = PARSER;
+          if (parser == null) {
+            synchronized (AdPlayerConfigRequest.class) {
+              parser = PARSER;
+              if (parser == null) {
+                parser =
+                    new DefaultInstanceBasedParser<AdPlayerConfigRequest>(
+                        DEFAULT_INSTANCE);
+                PARSER = parser;
+              }
+            }
+          }
+          return parser;
+        }
+        case GET_MEMOIZED_IS_INITIALIZED: {
+          return (byte) 1;
+        }
+        case SET_MEMOIZED_IS_INITIALIZED: {
+          return null;
+        }
+      }
+      throw new UnsupportedOperationException();
+    }
+
+    private static final AdPlayerConfigRequest DEFAULT_INSTANCE;
+    static {
+      AdPlayerConfigRequest defaultInstance = new AdPlayerConfigRequest();
+      DEFAULT_INSTANCE = defaultInstance;
+      com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(
+        AdPlayerConfigRequest.class, defaultInstance);
+    }
+
+    public static AdPlayerConfigRequest getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static volatile com.google.protobuf.Parser<AdPlayerConfigRequest> PARSER;
+
+  }
+}
