@@ -1,5 +1,8 @@
 package ads
 
+import ads.DeviceIdentifiers.DeviceIdentifiersDsl
+import ads.DeviceIdentifiersOuterClass.DeviceIdentifiersMessage as AllowedPiiMessage
+
 /**
  * The leading hyphen is not a legal Java identifier, so Java callers cannot reach this helper.
  */

@@ -1,7 +1,11 @@
 package ads
 
+import com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode
+import com.google.protobuf.kotlin.ProtoDslMarker
+
 object BannerSizeDsl {
-  @DslProxy
+  @OptIn(OnlyForUseByGeneratedProtoCode::class)
+  @ProtoDslMarker
   class Builder private constructor(private val `_builder`: BannerSize.Builder) {
     companion object {
       /**

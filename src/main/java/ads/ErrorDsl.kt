@@ -1,7 +1,12 @@
 package ads
 
+import ads.ErrorMessageOuterClass.ErrorMessage
+import com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode
+import com.google.protobuf.kotlin.ProtoDslMarker
+
 object ErrorDsl {
-  @DslProxy
+  @OptIn(OnlyForUseByGeneratedProtoCode::class)
+  @ProtoDslMarker
   class Builder private constructor(private val `_builder`: ErrorMessage.Builder) {
     companion object {
       @kotlin.jvm.JvmSynthetic

@@ -1,5 +1,7 @@
 package ads
 
+import ads.ErrorMessageOuterClass.ErrorMessage
+
 @JvmName("-initializeerror")
 inline fun initializeError(block: ErrorDsl.Builder.() -> Unit): ErrorMessage {
   val builder = ErrorMessage.newBuilder()
