@@ -23,122 +23,78 @@ public final class AdPlayerConfigResponseOuterClass {
       com.google.protobuf.GeneratedMessageLite<
           AdPlayerConfigResponse, AdPlayerConfigResponse.Builder> implements
       AdPlayerConfigResponseOrBuilder {
-
     private AdPlayerConfigResponse() {
-
     }
-
-    public static final int ERROR_FIELD_NUMBER = 1;
-
     private ads.ErrorMessageOuterClass.ErrorMessage error_;
-
     @java.lang.Override
     public boolean hasError() {
       return error_ != null;
     }
-
     @java.lang.Override
     public ads.ErrorMessageOuterClass.ErrorMessage getError() {
       return error_ == null ? ads.ErrorMessageOuterClass.ErrorMessage.getDefaultInstance() : error_;
     }
-
-    public static final int WEBVIEW_CONFIGURATION_FIELD_NUMBER = 2;
-
     private ads.WebviewConfigurationOuterClass.WebviewConfiguration webviewConfiguration_;
-
     @java.lang.Override
     public boolean hasWebviewConfiguration() {
       return webviewConfiguration_ != null;
     }
-
     @java.lang.Override
     public ads.WebviewConfigurationOuterClass.WebviewConfiguration getWebviewConfiguration() {
       return webviewConfiguration_ == null ? ads.WebviewConfigurationOuterClass.WebviewConfiguration.getDefaultInstance() : webviewConfiguration_;
     }
-
     public static Builder newBuilder() {
       return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
-
     public static final class Builder extends
       com.google.protobuf.GeneratedMessageLite.Builder<
         AdPlayerConfigResponse, Builder> implements
       AdPlayerConfigResponseOrBuilder {
-
       private Builder() {
         super(DEFAULT_INSTANCE);
       }
-
       @java.lang.Override
       public boolean hasError() {
         return instance.hasError();
       }
-
       @java.lang.Override
       public ads.ErrorMessageOuterClass.ErrorMessage getError() {
         return instance.getError();
       }
-
       @java.lang.Override
       public boolean hasWebviewConfiguration() {
         return instance.hasWebviewConfiguration();
       }
-
       @java.lang.Override
       public ads.WebviewConfigurationOuterClass.WebviewConfiguration getWebviewConfiguration() {
         return instance.getWebviewConfiguration();
       }
-
     }
-
     @java.lang.Override
-    @java.lang.SuppressWarnings({"unchecked", "fallthrough"})
     protected final java.lang.Object dynamicMethod(
-      com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
-      java.lang.Object arg0, java.lang.Object arg1) {
+      com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, java.lang.Object arg0, java.lang.Object arg1) {
       switch (method) {
-        case NEW_MUTABLE_INSTANCE: {
-          return new AdPlayerConfigResponse();
-        }
-        case NEW_BUILDER: {
-          return new Builder();
-        }
-        case BUILD_MESSAGE_INFO: {
-            java.lang.Object[] objects = new java.lang.Object[] {
-        "error_",
-        "webviewConfiguration_",
-            };
-            java.lang.String info = "";
-            return newMessageInfo(DEFAULT_INSTANCE, info, objects);
-        }
-        case GET_DEFAULT_INSTANCE: {
-          return DEFAULT_INSTANCE;
-        }
+        case NEW_MUTABLE_INSTANCE: return new AdPlayerConfigResponse();
+        case NEW_BUILDER: return new Builder();
+        case BUILD_MESSAGE_INFO: return newMessageInfo(DEFAULT_INSTANCE, "", new java.lang.Object[] {"error_", "webviewConfiguration_"});
+        case GET_DEFAULT_INSTANCE: return DEFAULT_INSTANCE;
         case GET_PARSER: {
           com.google.protobuf.Parser<AdPlayerConfigResponse> parser = PARSER;
           if (parser == null) {
             synchronized (AdPlayerConfigResponse.class) {
               parser = PARSER;
               if (parser == null) {
-                parser =
-                    new DefaultInstanceBasedParser<AdPlayerConfigResponse>(
-                        DEFAULT_INSTANCE);
-                PARSER = parser;
+                PARSER = parser = new DefaultInstanceBasedParser<AdPlayerConfigResponse>(DEFAULT_INSTANCE);
               }
             }
           }
           return parser;
         }
-        case GET_MEMOIZED_IS_INITIALIZED: {
-          return (byte) 1;
-        }
-        case SET_MEMOIZED_IS_INITIALIZED: {
-          return null;
-        }
+        case GET_MEMOIZED_IS_INITIALIZED: return (byte) 1;
+        case SET_MEMOIZED_IS_INITIALIZED: return null;
       }
       throw new UnsupportedOperationException();
     }
-
     private static final AdPlayerConfigResponse DEFAULT_INSTANCE;
     static {
       AdPlayerConfigResponse defaultInstance = new AdPlayerConfigResponse();
@@ -146,12 +102,9 @@ public final class AdPlayerConfigResponseOuterClass {
       com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(
         AdPlayerConfigResponse.class, defaultInstance);
     }
-
     public static AdPlayerConfigResponse getDefaultInstance() {
       return DEFAULT_INSTANCE;
     }
-
     private static volatile com.google.protobuf.Parser<AdPlayerConfigResponse> PARSER;
-
   }
 }

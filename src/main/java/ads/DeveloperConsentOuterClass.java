@@ -12,72 +12,44 @@ public final class DeveloperConsentOuterClass {
       com.google.protobuf.GeneratedMessageLite<
           DeveloperConsent, DeveloperConsent.Builder> implements
       com.google.protobuf.MessageLiteOrBuilder {
-
     private DeveloperConsent() {
-
     }
-
     public static Builder newBuilder() {
       return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
-
     public static final class Builder extends
       com.google.protobuf.GeneratedMessageLite.Builder<
         DeveloperConsent, Builder> implements
       com.google.protobuf.MessageLiteOrBuilder {
-
       private Builder() {
         super(DEFAULT_INSTANCE);
       }
-
     }
-
     @java.lang.Override
-    @java.lang.SuppressWarnings({"unchecked", "fallthrough"})
     protected final java.lang.Object dynamicMethod(
-      com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
-      java.lang.Object arg0, java.lang.Object arg1) {
+      com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, java.lang.Object arg0, java.lang.Object arg1) {
       switch (method) {
-        case NEW_MUTABLE_INSTANCE: {
-          return new DeveloperConsent();
-        }
-        case NEW_BUILDER: {
-          return new Builder();
-        }
-        case BUILD_MESSAGE_INFO: {
-            java.lang.Object[] objects = new java.lang.Object[] {
-            };
-            java.lang.String info = "";
-            return newMessageInfo(DEFAULT_INSTANCE, info, objects);
-        }
-        case GET_DEFAULT_INSTANCE: {
-          return DEFAULT_INSTANCE;
-        }
+        case NEW_MUTABLE_INSTANCE: return new DeveloperConsent();
+        case NEW_BUILDER: return new Builder();
+        case BUILD_MESSAGE_INFO: return newMessageInfo(DEFAULT_INSTANCE, "", new java.lang.Object[] {});
+        case GET_DEFAULT_INSTANCE: return DEFAULT_INSTANCE;
         case GET_PARSER: {
           com.google.protobuf.Parser<DeveloperConsent> parser = PARSER;
           if (parser == null) {
             synchronized (DeveloperConsent.class) {
               parser = PARSER;
               if (parser == null) {
-                parser =
-                    new DefaultInstanceBasedParser<DeveloperConsent>(
-                        DEFAULT_INSTANCE);
-                PARSER = parser;
+                PARSER = parser = new DefaultInstanceBasedParser<DeveloperConsent>(DEFAULT_INSTANCE);
               }
             }
           }
           return parser;
         }
-        case GET_MEMOIZED_IS_INITIALIZED: {
-          return (byte) 1;
-        }
-        case SET_MEMOIZED_IS_INITIALIZED: {
-          return null;
-        }
+        case GET_MEMOIZED_IS_INITIALIZED: return (byte) 1;
+        case SET_MEMOIZED_IS_INITIALIZED: return null;
       }
       throw new UnsupportedOperationException();
     }
-
     private static final DeveloperConsent DEFAULT_INSTANCE;
     static {
       DeveloperConsent defaultInstance = new DeveloperConsent();
@@ -85,12 +57,9 @@ public final class DeveloperConsentOuterClass {
       com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(
         DeveloperConsent.class, defaultInstance);
     }
-
     public static DeveloperConsent getDefaultInstance() {
       return DEFAULT_INSTANCE;
     }
-
     private static volatile com.google.protobuf.Parser<DeveloperConsent> PARSER;
-
   }
 }

@@ -7,72 +7,44 @@ public final class Policy extends
     com.google.protobuf.GeneratedMessageLite<
         Policy, Policy.Builder> implements
     com.google.protobuf.MessageLiteOrBuilder {
-
   private Policy() {
-
   }
-
   public static Builder newBuilder() {
     return (Builder) DEFAULT_INSTANCE.createBuilder();
   }
-
   public static final class Builder extends
     com.google.protobuf.GeneratedMessageLite.Builder<
       Policy, Builder> implements
     com.google.protobuf.MessageLiteOrBuilder {
-
     private Builder() {
       super(DEFAULT_INSTANCE);
     }
-
   }
-
   @java.lang.Override
-  @java.lang.SuppressWarnings({"unchecked", "fallthrough"})
   protected final java.lang.Object dynamicMethod(
-    com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
-    java.lang.Object arg0, java.lang.Object arg1) {
+    com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, java.lang.Object arg0, java.lang.Object arg1) {
     switch (method) {
-      case NEW_MUTABLE_INSTANCE: {
-        return new Policy();
-      }
-      case NEW_BUILDER: {
-        return new Builder();
-      }
-      case BUILD_MESSAGE_INFO: {
-          java.lang.Object[] objects = new java.lang.Object[] {
-          };
-          java.lang.String info = "";
-          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
-      }
-      case GET_DEFAULT_INSTANCE: {
-        return DEFAULT_INSTANCE;
-      }
+      case NEW_MUTABLE_INSTANCE: return new Policy();
+      case NEW_BUILDER: return new Builder();
+      case BUILD_MESSAGE_INFO: return newMessageInfo(DEFAULT_INSTANCE, "", new java.lang.Object[] {});
+      case GET_DEFAULT_INSTANCE: return DEFAULT_INSTANCE;
       case GET_PARSER: {
         com.google.protobuf.Parser<Policy> parser = PARSER;
         if (parser == null) {
           synchronized (Policy.class) {
             parser = PARSER;
             if (parser == null) {
-              parser =
-                  new DefaultInstanceBasedParser<Policy>(
-                      DEFAULT_INSTANCE);
-              PARSER = parser;
+              PARSER = parser = new DefaultInstanceBasedParser<Policy>(DEFAULT_INSTANCE);
             }
           }
         }
         return parser;
       }
-      case GET_MEMOIZED_IS_INITIALIZED: {
-        return (byte) 1;
-      }
-      case SET_MEMOIZED_IS_INITIALIZED: {
-        return null;
-      }
+      case GET_MEMOIZED_IS_INITIALIZED: return (byte) 1;
+      case SET_MEMOIZED_IS_INITIALIZED: return null;
     }
     throw new UnsupportedOperationException();
   }
-
   private static final Policy DEFAULT_INSTANCE;
   static {
     Policy defaultInstance = new Policy();
@@ -80,11 +52,8 @@ public final class Policy extends
     com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(
       Policy.class, defaultInstance);
   }
-
   public static Policy getDefaultInstance() {
     return DEFAULT_INSTANCE;
   }
-
   private static volatile com.google.protobuf.Parser<Policy> PARSER;
-
 }
