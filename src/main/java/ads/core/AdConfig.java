@@ -1,12 +1,13 @@
 package ads.core;
 
 /**
- * App id and key handed to the session reporter at initialize.
+ * App id, key and secret handed to the session reporter at initialize.
  */
 public class AdConfig {
 
     public String appId;
     public String appKey;
+    public String appSecret;
 
     public String getAppId() {
         return appId;
@@ -16,10 +17,15 @@ public class AdConfig {
         return appKey;
     }
 
+    public String getAppSecret() {
+        return appSecret;
+    }
+
     public static class Builder {
 
         private String appId;
         private String appKey;
+        private String appSecret;
 
         public Builder setAppId(String appId) {
             this.appId = appId;
@@ -31,6 +37,11 @@ public class AdConfig {
             return this;
         }
 
+        public Builder setAppSecret(String appSecret) {
+            this.appSecret = appSecret;
+            return this;
+        }
+
         /**
          * Copies the builder fields without validation. Unset fields stay null.
          */
@@ -38,6 +49,7 @@ public class AdConfig {
             AdConfig config = new AdConfig();
             config.appId = appId;
             config.appKey = appKey;
+            config.appSecret = appSecret;
             return config;
         }
     }

@@ -1,7 +1,7 @@
 package ads.core;
 
 import com.fenreria.sdk.SdkSettings;
-import com.google.gson.k_2;
+import com.google.gson.JsonElement;
 
 /**
  * Static settings shared across the SDK. A publisherInfo of "0" disables custom hosts.
@@ -13,6 +13,6 @@ public class GlobalConfig {
     public static String configHost;
     public static String appIdValue;
     public static int platform;
-    public static k_2 publisherInfo;
+    public static JsonElement publisherInfo;
     public static SdkSettings.Options loggerConfig;
 }

@@ -10,11 +10,15 @@ import com.fenreria.sdk.ThreadPools;
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
-import pa.b0_2;
-import pa.d0_2;
-import pa.e0_2;
-import pa.k0_2;
 
 /**
  * Sends tracker URLs and remembers the sent ones. Failed ones are kept and saved under
@@ -45,9 +49,9 @@ public class TrackerManager {
      * only if the SDK already had a lifecycle tracker when this instance was built.
      */
     private TrackerManager() {
-        b0_2.l1(new e0_2<String[]>() {
+        Observable.create(new ObservableOnSubscribe<String[]>() {
             @Override
-            public void a(d0_2<String[]> emitter) {
+            public void subscribe(ObservableEmitter<String[]> emitter) {
                 // Null means nothing was saved, so only completion is emitted.
                 String[] trackers = loadFailedTrackers();
                 if (trackers != null) {
@@ -55,9 +59,9 @@ public class TrackerManager {
                 }
                 emitter.onComplete();
             }
-        }).C5(wb.b_2.c())
-                .U3(sa.a_2.b())
-                .x5(new wa.g_2<String[]>() {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<String[]>() {
                     @Override
                     public void accept(String[] strings) {
                         for (String tracker : strings) {
@@ -88,25 +92,25 @@ public class TrackerManager {
 
     private void reportTracker(final String url) {
         FormPostTask task = new FormPostTask(url, null);
-        k0_2.A(task).Z0(ThreadPools.getScheduler())
-                .E0(sa.a_2.b())
-                .X0(new wa.g_2<HttpRequest.HttpResponse<String>>() {
+        Single.create(task).subscribeOn(ThreadPools.getScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<HttpRequest.HttpResponse<String>>() {
                     @Override
                     public void accept(HttpRequest.HttpResponse<String> response) {
                         // Only 200 counts as delivered. Integer division picks the class: 302/100
                         // = 3 and 404/100 = 4 are dropped without retry and without notifying
                         // listeners. Any other code, such as 500, is queued for retry.
-                        if (response.code == 200) {
+                        if (response.statusCode == 200) {
                             removeFailedTracker(url);
                             notifySuccess(url);
-                        } else if (response.code / 100 == 3 || response.code / 100 == 4) {
+                        } else if (response.statusCode / 100 == 3 || response.statusCode / 100 == 4) {
                             removeFailedTracker(url);
                         } else {
                             addFailedTracker(url);
                             notifyFailure(url);
                         }
                     }
-                }, new wa.g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         // Exceptions are queued for retry, the same as a non-3xx/4xx status.
@@ -116,9 +120,9 @@ public class TrackerManager {
     }
 
     private void addFailedTracker(final String url) {
-        b0_2.l1(new e0_2<String[]>() {
+        Observable.create(new ObservableOnSubscribe<String[]>() {
             @Override
-            public void a(d0_2<String[]> emitter) {
+            public void subscribe(ObservableEmitter<String[]> emitter) {
                 // A URL already queued is neither added nor saved again. Each save writes the
                 // whole list.
                 if (!failedTrackers.contains(url)) {
@@ -127,9 +131,9 @@ public class TrackerManager {
                     emitter.onComplete();
                 }
             }
-        }).C5(sa.a_2.b())
-                .U3(wb.b_2.c())
-                .x5(new wa.g_2<String[]>() {
+        }).subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(Schedulers.io())
+                .subscribe(new Consumer<String[]>() {
                     @Override
                     public void accept(String[] strings) {
                         persistFailedTrackers(strings);
@@ -143,17 +147,17 @@ public class TrackerManager {
     }
 
     private void clearFailedTrackers() {
-        b0_2.l1(new e0_2<String[]>() {
+        Observable.create(new ObservableOnSubscribe<String[]>() {
             @Override
-            public void a(d0_2<String[]> emitter) {
+            public void subscribe(ObservableEmitter<String[]> emitter) {
                 // Saving an empty array keeps the file in step with the cleared list.
                 failedTrackers.clear();
                 emitter.onNext(new String[0]);
                 emitter.onComplete();
             }
-        }).C5(sa.a_2.b())
-                .U3(wb.b_2.c())
-                .x5(new wa.g_2<String[]>() {
+        }).subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(Schedulers.io())
+                .subscribe(new Consumer<String[]>() {
                     @Override
                     public void accept(String[] strings) {
                         persistFailedTrackers(strings);
@@ -162,14 +166,14 @@ public class TrackerManager {
     }
 
     public void recordTracker(final String url) {
-        b0_2.l1(new e0_2<Void>() {
+        Observable.create(new ObservableOnSubscribe<Void>() {
             @Override
-            public void a(d0_2<Void> emitter) {
+            public void subscribe(ObservableEmitter<Void> emitter) {
                 trackers.add(url);
                 trimTrackers();
             }
-        }).C5(sa.a_2.b())
-                .w5();
+        }).subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe();
     }
 
     /**
@@ -242,35 +246,35 @@ public class TrackerManager {
      * retry.
      */
     private void removeFailedTracker(final String url) {
-        b0_2.l1(new e0_2<String[]>() {
+        Observable.create(new ObservableOnSubscribe<String[]>() {
             @Override
-            public void a(d0_2<String[]> emitter) {
+            public void subscribe(ObservableEmitter<String[]> emitter) {
                 if (failedTrackers.contains(url)) {
                     failedTrackers.remove(url);
                     emitter.onNext(failedTrackers.toArray(new String[failedTrackers.size()]));
                 }
                 emitter.onComplete();
             }
-        }).C5(sa.a_2.b())
-                .U3(wb.b_2.c())
-                .R1(new wa.g_2<String[]>() {
+        }).subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(Schedulers.io())
+                .doOnNext(new Consumer<String[]>() {
                     @Override
                     public void accept(String[] strings) {
                         persistFailedTrackers(strings);
                     }
                 })
-                .U3(sa.a_2.b())
-                .z5(new wa.g_2<String[]>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<String[]>() {
                     @Override
                     public void accept(String[] o) {
 
                     }
-                }, new wa.g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
 
                     }
-                }, new wa.a_2() {
+                }, new Action() {
                     @Override
                     public void run() {
                         // One success therefore resends every other queued failure.

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ProgressBar;
+import com.google.gson.JsonObject;
 
 /**
  * Adds a "close" bridge under "xblocal" each time views are bound.
@@ -19,7 +20,7 @@ public class ActionWebView extends com.fenreria.sdk.AdWebView {
         @JsBridge.JsbMethod(name = "close", permission = 0)
         public void close(JsBridge.Request request) {
             if (actionListener != null) {
-                JsBridge.Response response = JsBridge.Response.success(new com.google.gson.n_2());
+                JsBridge.Response response = JsBridge.Response.success(new JsonObject());
                 request.getCallback().invoke(response);
                 actionListener.onMarketLink();
             }

@@ -2,19 +2,21 @@ package com.fenreria.sdk;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.gson.JsonObject;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * An asset entry: an integer id plus its payload in data, which is kept in the form it was parsed.
  * None of the nested classes below is referenced from AdAsset itself.
  */
 public class AdAsset {
-    @i7.c_2("data")
-    private com.google.gson.n_2 data;
+    @SerializedName("data")
+    private JsonObject data;
 
-    @i7.c_2("id")
+    @SerializedName("id")
     private int assetId;
 
-    public com.google.gson.n_2 getData() {
+    public JsonObject getData() {
         return data;
     }
 
@@ -32,10 +34,10 @@ public class AdAsset {
     }
 
     public static class Text {
-        @i7.c_2("text")
+        @SerializedName("text")
         private String text;
 
-        @i7.c_2("color")
+        @SerializedName("color")
         private String color;
 
         public String getColor() {
@@ -54,10 +56,10 @@ public class AdAsset {
     }
 
     public static class Tag {
-        @i7.c_2("text")
+        @SerializedName("text")
         private String text;
 
-        @i7.c_2("color")
+        @SerializedName("color")
         private String color;
 
         public String getColor() {
@@ -77,13 +79,13 @@ public class AdAsset {
 
 
     public static class Button {
-        @i7.c_2("text")
+        @SerializedName("text")
         private String text;
 
-        @i7.c_2("color")
+        @SerializedName("color")
         private String color;
 
-        @i7.c_2("stroke")
+        @SerializedName("stroke")
         private String stroke;
 
         public String getColor() {
@@ -112,22 +114,22 @@ public class AdAsset {
      * width or height of 0 means the size was never set.
      */
     public static class Video {
-        @i7.c_2("duration")
+        @SerializedName("duration")
         private int duration;
 
-        @i7.c_2("autoplay")
+        @SerializedName("autoplay")
         private boolean autoplay;
 
-        @i7.c_2("cover")
+        @SerializedName("cover")
         private String cover;
 
-        @i7.c_2("url")
+        @SerializedName("url")
         private String url;
 
-        @i7.c_2("w")
+        @SerializedName("w")
         private int width;
 
-        @i7.c_2("h")
+        @SerializedName("h")
         private int height;
 
         public String getCover() {
@@ -166,16 +168,16 @@ public class AdAsset {
     }
 
     public static class AdChoices {
-        @i7.c_2("text")
+        @SerializedName("text")
         private String text;
 
-        @i7.c_2("color")
+        @SerializedName("color")
         private String color;
 
-        @i7.c_2("url")
+        @SerializedName("url")
         private String url;
 
-        @i7.c_2("img")
+        @SerializedName("img")
         private String img;
 
         public String getColor() {
@@ -204,10 +206,10 @@ public class AdAsset {
     }
 
     public static class Sponsor {
-        @i7.c_2("text")
+        @SerializedName("text")
         private String text;
 
-        @i7.c_2("color")
+        @SerializedName("color")
         private String color;
 
         public String getColor() {
@@ -226,7 +228,7 @@ public class AdAsset {
     }
 
     public static class TimeCount {
-        @i7.c_2("interval")
+        @SerializedName("interval")
         private int interval;
 
         public int getInterval() {
@@ -240,7 +242,7 @@ public class AdAsset {
     }
 
     public static class Icon {
-        @i7.c_2("image")
+        @SerializedName("image")
         private String image;
 
         public String getImage() {
@@ -270,7 +272,7 @@ public class AdAsset {
                 return new Images[size];
             }
         };
-        @i7.c_2("images")
+        @SerializedName("images")
         private Image[] images;
 
         public Images(Parcel in) {
@@ -316,11 +318,11 @@ public class AdAsset {
                 return new Image[size];
             }
         };
-        @i7.c_2("url")
+        @SerializedName("url")
         private String url;
-        @i7.c_2("w")
+        @SerializedName("w")
         private int width;
-        @i7.c_2("h")
+        @SerializedName("h")
         private int height;
 
         public Image(Parcel in) {

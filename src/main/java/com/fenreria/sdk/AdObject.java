@@ -6,16 +6,17 @@ import android.os.Parcelable;
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Base ad object. Only link is parceled; assets is never written, so an unparceled copy has assets
  * null.
  */
 public class AdObject implements Parcelable {
-    @i7.c_2("assets")
+    @SerializedName("assets")
     private AdAsset[] assets;
 
-    @i7.c_2("link")
+    @SerializedName("link")
     private Link link;
 
     public AdObject(Parcel in) {
@@ -47,7 +48,7 @@ public class AdObject implements Parcelable {
     public static AdObject parse(String adJson, String adFormat) {
         try {
             Gson gson = new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create();
-            return AdObjectParser.parse(gson, com.google.gson.p_2.f(adJson), adFormat);
+            return AdObjectParser.parse(gson, com.google.gson.JsonParser.parseString(adJson), adFormat);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -63,7 +64,7 @@ public class AdObject implements Parcelable {
         // Same Gson setup as parse, so the keys written here match the keys parse reads.
         Gson gson = new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create();
         try {
-            return gson.K(adObject).toString();
+            return gson.toJsonTree(adObject).toString();
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -103,24 +104,24 @@ public class AdObject implements Parcelable {
      * trusted, checkInstall, analytic, marketUrl, openType; keep the two in step.
      */
     public static class Link implements Parcelable {
-        @i7.c_2("url")
+        @SerializedName("url")
         private String url;
-        @i7.c_2("landingtype")
+        @SerializedName("landingtype")
         private int landingType;
-        @i7.c_2("trusted")
+        @SerializedName("trusted")
         private boolean trusted;
-        @i7.c_2("check_install")
+        @SerializedName("check_install")
         private CheckInstall checkInstall;
         /**
          * The Parcel constructor always overwrites this default.
          */
-        @i7.c_2("analytic")
+        @SerializedName("analytic")
         private boolean analytic = true;
 
-        @i7.c_2("market_url")
+        @SerializedName("market_url")
         private String marketUrl;
 
-        @i7.c_2("open_type")
+        @SerializedName("open_type")
         private int openType;
 
         public void setUrl(String url) {
@@ -184,11 +185,11 @@ public class AdObject implements Parcelable {
          * Install-check settings, parceled in the order packageName, timeout, freq on both sides.
          */
         public static class CheckInstall implements Parcelable {
-            @i7.c_2("package_name")
+            @SerializedName("package_name")
             private String packageName;
-            @i7.c_2("timeout")
+            @SerializedName("timeout")
             private int timeout;
-            @i7.c_2("freq")
+            @SerializedName("freq")
             private int freq;
 
             public static final Creator<CheckInstall> CREATOR = new Creator<CheckInstall>() {

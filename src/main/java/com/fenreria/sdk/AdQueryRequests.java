@@ -5,11 +5,10 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.fenreria.sdk.core.DeviceInfo;
-import com.fenreria.sdk.core.SdkRuntime.SdkContext;
-import com.fenreria.sdk.interactive.bean.RandomInteractiveAdBean;
-import com.fenreria.sdk.model.AdQueryResponse;
-import com.fenreria.sdk.model.LandingPageResponse;
-import com.fenreria.sdk.model.PopupBannerResponse;
+import ads.core.FenreRiaSdk;
+import model.InteractiveAdData;
+import model.LandingPageData;
+import model.PopupBannerData;
 
 /**
  * Builds parameter maps for the ad query endpoints. The four methods differ only in URL and
@@ -17,9 +16,9 @@ import com.fenreria.sdk.model.PopupBannerResponse;
  */
 public class AdQueryRequests {
 
-    public static Cancelable queryLandingPage(Context context, String ownerId, ResultCallback<LandingPageResponse> callback) {
-        String appKey = SdkContext.currentContext().getConfig().getAppKey();
-        String appSecret = SdkContext.currentContext().getConfig().getAppSecret();
+    public static Cancelable queryLandingPage(Context context, String ownerId, ResultCallback<LandingPageData> callback) {
+        String appKey = FenreRiaSdk.getInstance().getConfig().getAppKey();
+        String appSecret = FenreRiaSdk.getInstance().getConfig().getAppSecret();
         // An empty key or secret is only logged. The request is still built and sent.
         if (TextUtils.isEmpty(appKey) || TextUtils.isEmpty(appSecret)) {
             Log.e("PromoSdk", "error: appKey or appSecret is empty");
@@ -32,7 +31,7 @@ public class AdQueryRequests {
         event.put("nonce", DeviceUtils.randomString(6));
         event.put("timestamp", System.currentTimeMillis());
         event.put("deviceId", DeviceInfo.deviceId);
-        event.put("network", DeviceUtils.getNetworkType(context));
+        event.put("network", NetworkUtils.getNetworkType(context));
         event.put("sdkVersion", "2.1");
         // advertiserId carries the same value as deviceId.
         event.put("advertiserId", DeviceInfo.deviceId);
@@ -53,16 +52,16 @@ public class AdQueryRequests {
                 event.url,
                 event.toStringMap(),
                 appSecret,
-                new GsonParser<>(LandingPageResponse.class),
+                new GsonParser<>(LandingPageData.class),
                 callback);
     }
 
     /**
      * Same parameters as queryLandingPage, sent to the popup banner endpoint.
      */
-    public static Cancelable queryPopupBanner(Context context, String ownerId, ResultCallback<PopupBannerResponse> callback) {
-        String appKey = SdkContext.currentContext().getConfig().getAppKey();
-        String appSecret = SdkContext.currentContext().getConfig().getAppSecret();
+    public static Cancelable queryPopupBanner(Context context, String ownerId, ResultCallback<PopupBannerData> callback) {
+        String appKey = FenreRiaSdk.getInstance().getConfig().getAppKey();
+        String appSecret = FenreRiaSdk.getInstance().getConfig().getAppSecret();
         if (TextUtils.isEmpty(appKey) || TextUtils.isEmpty(appSecret)) {
             Log.e("PromoSdk", "error: appKey or appSecret is empty");
         }
@@ -72,7 +71,7 @@ public class AdQueryRequests {
         event.put("nonce", DeviceUtils.randomString(6));
         event.put("timestamp", System.currentTimeMillis());
         event.put("deviceId", DeviceInfo.deviceId);
-        event.put("network", DeviceUtils.getNetworkType(context));
+        event.put("network", NetworkUtils.getNetworkType(context));
         event.put("sdkVersion", "2.1");
         event.put("advertiserId", DeviceInfo.deviceId);
         if (!TextUtils.isEmpty(ownerId)) {
@@ -88,16 +87,16 @@ public class AdQueryRequests {
                 event.url,
                 event.toStringMap(),
                 appSecret,
-                new GsonParser<>(PopupBannerResponse.class),
+                new GsonParser<>(PopupBannerData.class),
                 callback);
     }
 
     /**
      * Same parameters as queryLandingPage, sent to the ad query endpoint.
      */
-    public static Cancelable queryAds(Context context, String ownerId, ResultCallback<AdQueryResponse> callback) {
-        String appKey = SdkContext.currentContext().getConfig().getAppKey();
-        String appSecret = SdkContext.currentContext().getConfig().getAppSecret();
+    public static Cancelable queryAds(Context context, String ownerId, ResultCallback<InteractiveAdData> callback) {
+        String appKey = FenreRiaSdk.getInstance().getConfig().getAppKey();
+        String appSecret = FenreRiaSdk.getInstance().getConfig().getAppSecret();
         if (TextUtils.isEmpty(appKey) || TextUtils.isEmpty(appSecret)) {
             Log.e("PromoSdk", "error: appKey or appSecret is empty");
         }
@@ -107,7 +106,7 @@ public class AdQueryRequests {
         event.put("nonce", DeviceUtils.randomString(6));
         event.put("timestamp", System.currentTimeMillis());
         event.put("deviceId", DeviceInfo.deviceId);
-        event.put("network", DeviceUtils.getNetworkType(context));
+        event.put("network", NetworkUtils.getNetworkType(context));
         event.put("sdkVersion", "2.1");
         event.put("advertiserId", DeviceInfo.deviceId);
         if (!TextUtils.isEmpty(ownerId)) {
@@ -123,17 +122,17 @@ public class AdQueryRequests {
                 event.url,
                 event.toStringMap(),
                 appSecret,
-                new GsonParser<>(AdQueryResponse.class),
+                new GsonParser<>(InteractiveAdData.class),
                 callback);
     }
 
     /**
      * Same parameters as queryLandingPage, sent to the v2 query endpoint and parsed as
-     * RandomInteractiveAdBean.
+     * InteractiveAdData.
      */
-    public static Cancelable queryRandomInteractive(Context context, String ownerId, ResultCallback<RandomInteractiveAdBean> callback) {
-        String appKey = SdkContext.currentContext().getConfig().getAppKey();
-        String appSecret = SdkContext.currentContext().getConfig().getAppSecret();
+    public static Cancelable queryRandomInteractive(Context context, String ownerId, ResultCallback<InteractiveAdData> callback) {
+        String appKey = FenreRiaSdk.getInstance().getConfig().getAppKey();
+        String appSecret = FenreRiaSdk.getInstance().getConfig().getAppSecret();
         if (TextUtils.isEmpty(appKey) || TextUtils.isEmpty(appSecret)) {
             Log.e("PromoSdk", "error: appKey or appSecret is empty");
         }
@@ -143,7 +142,7 @@ public class AdQueryRequests {
         event.put("nonce", DeviceUtils.randomString(6));
         event.put("timestamp", System.currentTimeMillis());
         event.put("deviceId", DeviceInfo.deviceId);
-        event.put("network", DeviceUtils.getNetworkType(context));
+        event.put("network", NetworkUtils.getNetworkType(context));
         event.put("sdkVersion", "2.1");
         event.put("advertiserId", DeviceInfo.deviceId);
         if (!TextUtils.isEmpty(ownerId)) {
@@ -159,7 +158,7 @@ public class AdQueryRequests {
                 event.url,
                 event.toStringMap(),
                 appSecret,
-                new GsonParser<>(RandomInteractiveAdBean.class),
+                new GsonParser<>(InteractiveAdData.class),
                 callback);
     }
 }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
 import android.widget.Toast;
 
 import androidx.browser.customtabs.CustomTabsCallback;
@@ -159,7 +160,7 @@ public class CustomTabsHelper2 implements CustomTabsServiceCallback {
      * Resolves the package again on every call, so a changed default browser is picked up.
      */
     public final void connect(Context context) {
-        packageName = BrowserPackageResolver.resolvePackageName(context);
+        packageName = CustomTabsClient.getPackageName(context, null);
         bindService(context);
 
     }
@@ -167,7 +168,7 @@ public class CustomTabsHelper2 implements CustomTabsServiceCallback {
     public static class NavigationCallback extends CustomTabsCallback {
         @Override
         public void onNavigationEvent(int navigationEvent, Bundle extras) {
-            androidx.core.graphics.drawable.b_2.a("onNavigationEvent: Code = ", navigationEvent, getKey());
+            Log.d(getKey(), "onNavigationEvent: Code = " + navigationEvent);
         }
     }
 }

@@ -3,25 +3,26 @@ package com.fenreria.sdk;
 import android.content.Context;
 
 import ads.core.GlobalConfig;
-import core.SdkCore;
+import ads.core.FenreRiaSdk;
 import ads.core.UserIdStore;
+import com.google.gson.annotations.SerializedName;
 
 public abstract class DeviceRequest extends AnalyticsEvent {
 
-    @i7.c_2("uid")
+    @SerializedName("uid")
     private String uid;
 
-    @i7.c_2("os_ver")
+    @SerializedName("os_ver")
     private String osVersion;
 
-    @i7.c_2("app_ver")
+    @SerializedName("app_ver")
     private String appVersion;
 
     /**
      * Fields are captured once, at construction time.
      */
     public DeviceRequest() {
-        final Context context = SdkCore.Holder.get().getContext();
+        final Context context = FenreRiaSdk.getInstance().getContext();
         // uid stays null when no context is available yet.
         if (context != null) {
             this.uid = UserIdStore.getUserId(context);

@@ -1,6 +1,7 @@
 package com.fenreria.sdk;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
+
 
 /**
  * cancel disposes the wrapped Disposable, which must be non-null.

@@ -1,6 +1,8 @@
 package com.fenreria.sdk;
 
-public final class ErrorConsumer implements wa.g_2 {
+import io.reactivex.functions.Consumer;
+
+public final class ErrorConsumer implements Consumer {
     public final JsonResponseHandler handler;
 
     public ErrorConsumer(JsonResponseHandler jsonResponseHandler) {

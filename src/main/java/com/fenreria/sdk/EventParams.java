@@ -5,10 +5,10 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import com.fenreria.sdk.core.DeviceIdentity;
+import ads.core.UserIdStore;
 import com.fenreria.sdk.core.DeviceInfo;
-import com.fenreria.sdk.core.HostResolver;
-import com.fenreria.sdk.core.SdkContext;
+import ads.core.CustomHostRegistry;
+import ads.core.FenreRiaSdk;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -28,7 +28,7 @@ public class EventParams {
         this.url = resolveUrl(url);
         this.params = new HashMap<>();
 
-        put("network", NetworkUtils.getNetworkType(SdkContext.SdkConfigHolder.get().getApplication()));
+        put("network", NetworkUtils.getNetworkType(FenreRiaSdk.getInstance().getApplication()));
         put("manufacturer", Build.MANUFACTURER);
         put("device_model", Build.MODEL);
         // Epoch milliseconds at construction time.
@@ -46,11 +46,11 @@ public class EventParams {
         put("advertiser_id", DeviceInfo.advertiserId);
         put("platform", "android");
 
-        Context context = SdkContext.SdkConfigHolder.get().getApplication();
+        Context context = FenreRiaSdk.getInstance().getApplication();
         // "uid" and "appversion" are added only when an application context exists. "appversion"
         // is also left out when the package lookup fails.
         if (context != null) {
-            put("uid", DeviceIdentity.getUserId(context));
+            put("uid", UserIdStore.getUserId(context));
 
             String appVersion = null;
             try {
@@ -81,7 +81,7 @@ public class EventParams {
             return null;
         }
 
-        String customHost = HostResolver.getHostForUrl(url);
+        String customHost = CustomHostRegistry.getHostForUrl(url);
         if (customHost == null) {
             return url;
         }

@@ -2,12 +2,13 @@ package com.fenreria.sdk;
 
 import android.text.TextUtils;
 
-import com.fenreria.sdk.AdElements.AdChoices;
-import com.fenreria.sdk.AdElements.Button2;
-import com.fenreria.sdk.AdElements.Sponsor;
-import com.fenreria.sdk.AdElements.Tag;
-import com.fenreria.sdk.AdElements.Text;
-import com.fenreria.sdk.AdElements.Video;
+import com.fenreria.sdk.AdAsset.AdChoices;
+import com.fenreria.sdk.AdAsset.Button;
+import com.fenreria.sdk.AdAsset.Sponsor;
+import com.fenreria.sdk.AdAsset.Tag;
+import com.fenreria.sdk.AdAsset.Text;
+import com.fenreria.sdk.AdAsset.Video;
+import asset.AssetId;
 
 public class FlowVideoAdObject extends AdObject {
 
@@ -15,28 +16,28 @@ public class FlowVideoAdObject extends AdObject {
      * Ids 1, 3, 6 and 8 are used for title, button, video and desc both here and in
      * RewardedVideo1AdObject.
      */
-    @h.a_2(id = 1)
+    @AssetId(id = 1)
     private Text title;
 
-    @h.a_2(id = 2)
+    @AssetId(id = 2)
     private Tag tag;
 
-    @h.a_2(id = 3)
-    private Button2 button;
+    @AssetId(id = 3)
+    private Button button;
 
-    @h.a_2(id = 6)
+    @AssetId(id = 6)
     private Video video;
 
-    @h.a_2(id = 8)
+    @AssetId(id = 8)
     private Text desc;
 
-    @h.a_2(id = 20)
+    @AssetId(id = 20)
     private Text social;
 
-    @h.a_2(id = 21)
+    @AssetId(id = 21)
     private AdChoices adChoices;
 
-    @h.a_2(id = 23)
+    @AssetId(id = 23)
     private Sponsor sponsor;
 
     /**
@@ -52,7 +53,7 @@ public class FlowVideoAdObject extends AdObject {
         return adChoices;
     }
 
-    public Button2 getButton() {
+    public Button getButton() {
         return button;
     }
 

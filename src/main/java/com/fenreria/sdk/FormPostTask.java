@@ -2,12 +2,16 @@ package com.fenreria.sdk;
 
 import android.content.Context;
 
-import core.SdkCore;
+import ads.core.FenreRiaSdk;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.functions.Cancellable;
 
-public final class FormPostTask implements pa.o0_2<HttpRequest.HttpResponse<String>>{
+public final class FormPostTask implements SingleOnSubscribe<HttpRequest.HttpResponse<String>>{
 
     private final String url;
     private final Map form;
@@ -18,7 +22,7 @@ public final class FormPostTask implements pa.o0_2<HttpRequest.HttpResponse<Stri
     }
 
     @Override
-    public void a(@ta.f_2 pa.m0_2<HttpRequest.HttpResponse<String>> emitter) throws UnsupportedEncodingException {
+    public void subscribe(@NonNull SingleEmitter<HttpRequest.HttpResponse<String>> emitter) throws UnsupportedEncodingException {
         final HttpRequest.HttpRequestBuilder httpRequestBuilder = new HttpRequest.HttpRequestBuilder(this.url);
         // With a null form no form parameters are set.
         if (this.form != null) {
@@ -37,7 +41,7 @@ public final class FormPostTask implements pa.o0_2<HttpRequest.HttpResponse<Stri
         }
 
 
-        final Context context = SdkCore.Holder.get().getContext();
+        final Context context = FenreRiaSdk.getInstance().getContext();
         if (context != null) {
             final String userAgent = UserAgentHelper.getOrLoadUserAgent(context);
             if (userAgent != null) {
@@ -48,7 +52,7 @@ public final class FormPostTask implements pa.o0_2<HttpRequest.HttpResponse<Stri
 
         final HttpRequest request = httpRequestBuilder.build();
         // Registered before executing, so disposing while the request is in flight cancels it.
-        emitter.setCancellable(new wa.f_2() {
+        emitter.setCancellable(new Cancellable() {
             @Override
             public void cancel() {
                 request.cancel();

@@ -4,7 +4,7 @@ import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
-import com.google.gson.o_2;
+import com.google.gson.JsonParseException;
 
 /**
  * Walks the given field names from the root one at a time, then binds the element it reaches to
@@ -15,8 +15,8 @@ public class GsonParser<T> implements JsonParser<T> {
     public final String[] path;
 
     public static Gson gson = new GsonBuilder()
-            .w(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
-            .m(AdData.class, new AdDataAdapter())
+            .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
+            .registerTypeAdapter(AdData.class, new AdDataAdapter())
             .create();
 
     public GsonParser(Class<T> type, String ...path) {
@@ -33,22 +33,22 @@ public class GsonParser<T> implements JsonParser<T> {
         JsonElement target = root;
         if (path != null && path.length > 0) {
             for (String fieldName : path) {
-                target = target.w().R(fieldName);
+                target = target.getAsJsonObject().get(fieldName);
             }
         }
 
         try {
-            T t = gson.i(target, type);
+            T t = gson.fromJson(target, type);
             // A null binding is turned into an error whose message includes the whole root JSON.
             if (t == null) {
                 GsonBuilder fb = new GsonBuilder();
-                fb.n = true;
-                String data = "json parse error: \n" + fb.create().C(root);
-                throw new o_2(data);
+                fb.setPrettyPrinting();
+                String data = "json parse error: \n" + fb.create().toJson(root);
+                throw new JsonParseException(data);
             }
             return t;
         } catch (Exception ex) {
-            throw new o_2(ex.getMessage());
+            throw new JsonParseException(ex.getMessage());
         }
     }
 }

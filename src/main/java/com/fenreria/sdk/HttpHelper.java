@@ -2,6 +2,7 @@ package com.fenreria.sdk;
 
 import java.io.InputStream;
 import java.util.Map;
+import io.reactivex.SingleOnSubscribe;
 
 /**
  * Creates request tasks for posting text, posting forms and fetching streams.
@@ -14,15 +15,15 @@ public class HttpHelper {
     }
 
 
-    public static pa.o0_2<HttpRequest.HttpResponse<String>> postRaw(String url, String body) {
+    public static SingleOnSubscribe<HttpRequest.HttpResponse<String>> postRaw(String url, String body) {
         return new RawPostTask(url, body);
     }
 
-    public static pa.o0_2<HttpRequest.HttpResponse<String>> postForm(String url, Map<String, String> form) {
+    public static SingleOnSubscribe<HttpRequest.HttpResponse<String>> postForm(String url, Map<String, String> form) {
         return new FormPostTask(url, form);
     }
 
-    public static pa.o0_2<HttpRequest.HttpResponse<InputStream>> getStream(String url) {
+    public static SingleOnSubscribe<HttpRequest.HttpResponse<InputStream>> getStream(String url) {
         return new StreamGetTask(url);
     }
 

@@ -1,6 +1,8 @@
 package com.fenreria.sdk;
 
-public final class IgnoreErrorConsumer implements wa.g_2<Throwable> {
+import io.reactivex.functions.Consumer;
+
+public final class IgnoreErrorConsumer implements Consumer<Throwable> {
     public IgnoreErrorConsumer() {
     }
 

@@ -1,17 +1,19 @@
 package com.fenreria.sdk;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Interstitial play event. Category and action are constants; the four fields are set once in the
  * constructor.
  */
 public class InterstitialPlayEvent extends DeviceRequest {
-    @i7.c_2("cached")
+    @SerializedName("cached")
     private boolean cached;
-    @i7.c_2("source")
+    @SerializedName("source")
     private String source;
-    @i7.c_2("place")
+    @SerializedName("place")
     private String place;
-    @i7.c_2("sid")
+    @SerializedName("sid")
     private String sessionId;
 
     public InterstitialPlayEvent(boolean cached, String source, String place, String sessionId) {
@@ -22,12 +24,12 @@ public class InterstitialPlayEvent extends DeviceRequest {
     }
 
     @Override
-    public String getAction() {
+    public String getEvent() {
         return "play";
     }
 
     @Override
-    public String getCategory() {
+    public String getModule() {
         return "adflysdk_interstitial";
     }
 }

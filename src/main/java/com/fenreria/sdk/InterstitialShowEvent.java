@@ -1,19 +1,20 @@
 package com.fenreria.sdk;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
+
 
 public class InterstitialShowEvent extends DeviceRequest {
   public static class InterstitialResult {
-    @JsonKey(value = "success")
+    @SerializedName(value = "success")
     private boolean success;
 
-    @JsonKey(value = "error")
+    @SerializedName(value = "error")
     private int error;
 
-    @JsonKey(value = "msg")
+    @SerializedName(value = "msg")
     private String message;
 
-    @JsonKey(value = "duration")
+    @SerializedName(value = "duration")
     private float duration;
 
     public InterstitialResult(boolean success, int error, String message, long duration) {
@@ -28,10 +29,10 @@ public class InterstitialShowEvent extends DeviceRequest {
     }
   }
 
-  @JsonKey(value = "wid")
+  @SerializedName(value = "wid")
   private String widgetId;
 
-  @JsonKey(value = "result")
+  @SerializedName(value = "result")
   private InterstitialResult result;
 
   public InterstitialShowEvent(String widgetId, InterstitialResult result) {

@@ -4,18 +4,17 @@ import android.text.TextUtils;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.fenreria.sdk.JsonParser;
 
 public class JsonResponseHandler<T> {
-    public final ResponseParser<T> parser;
+    public final JsonParser<T> parser;
     public final ResultCallback<T> callback;
 
-    public JsonResponseHandler(ResponseParser<T> parser, ResultCallback<T> callback) {
+    public JsonResponseHandler(JsonParser<T> parser, ResultCallback<T> callback) {
         this.parser = parser;
         this.callback = callback;
     }
 
-    public void onFailure(HttpRequest.Response<String> httpResponse, Throwable e) {
+    public void onFailure(HttpRequest.HttpResponse<String> httpResponse, Throwable e) {
         if (callback == null) {
             return;
         }
@@ -25,26 +24,26 @@ public class JsonResponseHandler<T> {
         // 4xx maps to -1005, 5xx to -1002, a message containing "timeout" in any case to -1003,
         // and anything else to -1001.
         if (code >= 400 && code < 500) {
-            callback.onError(-1005, "", body);
+            callback.onFailure(-1005, "", body);
 
         } else if (code >= 500 && code < 600) {
-            callback.onError(-1002, "", body);
+            callback.onFailure(-1002, "", body);
 
         } else {
             // timeout
             if (e != null && e.getMessage() != null && e.getMessage().toLowerCase().contains("timeout")) {
-                this.callback.onError(-1003, "", body);
+                this.callback.onFailure(-1003, "", body);
                 return;
             }
 
-            callback.onError(-1001, e != null ? e.getMessage() : "", body);
+            callback.onFailure(-1001, e != null ? e.getMessage() : "", body);
         }
     }
 
     public void parseResponse(String body) {
         try {
-            new JsonParser();
-            JsonElement jsonElement = JsonParser.parseString(body);
+            new com.google.gson.JsonParser();
+            JsonElement jsonElement = com.google.gson.JsonParser.parseString(body);
             JsonObject jsonObject = jsonElement.getAsJsonObject();
             // Success needs "code", or else "ret", equal to 0. With neither key the reply counts
             // as error -1000.
@@ -84,13 +83,13 @@ public class JsonResponseHandler<T> {
 
                 }
                 if (callback != null) {
-                    callback.onError(ret, desc, body);
+                    callback.onFailure(ret, desc, body);
                 }
             }
          } catch (Exception e) {
             // Invalid JSON, a non-object or a non-numeric code all end here with -1000.
             if (callback != null) {
-                callback.onError(-1000, "Gửi yêu cầu thất bại", body);
+                callback.onFailure(-1000, "Gửi yêu cầu thất bại", body);
             }
         }
     }

@@ -50,8 +50,9 @@ public class MemoryLogStore implements StatsManager.EventStore {
     }
 
     @Override
-    public boolean delete(String key) {
-        return activeEntries.remove(key) != null;
+    public boolean delete2(String key) {
+        // An uploaded entry sits in inactiveEntries (markUploading moved it there).
+        return activeEntries.remove(key) != null | inactiveEntries.remove(key) != null;
     }
 
     public final void appendLine(String line) {

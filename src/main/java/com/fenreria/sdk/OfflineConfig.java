@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
-import serialization.SerializedKey;
 
 /**
  * 离线配置
@@ -15,11 +15,11 @@ public class OfflineConfig {
      * Only the annotated fields are serialized. lastModified is transient and is also left out of
      * equals and hashCode.
      */
-    @SerializedKey("html_url")
+    @SerializedName("html_url")
     private String htmlUrl;
-    @SerializedKey("html")
+    @SerializedName("html")
     private AssetConfig html;
-    @SerializedKey("resources")
+    @SerializedName("resources")
     private List<AssetConfig> resources;
     public transient long lastModified;
 
@@ -231,13 +231,13 @@ public class OfflineConfig {
     }
 
     public static class AssetConfig {
-        @SerializedKey("url")
+        @SerializedName("url")
         private String url;
-        @SerializedKey("path")
+        @SerializedName("path")
         private String path;
-        @SerializedKey("response_time")
+        @SerializedName("response_time")
         private long responseTime;
-        @SerializedKey("update_time")
+        @SerializedName("update_time")
         private long updateTime;
 
         /**

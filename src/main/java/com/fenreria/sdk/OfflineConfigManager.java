@@ -10,9 +10,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
-import pa.b0_2;
-import pa.d0_2;
 
 /**
  * Caches configs in memory by html URL. A file listener keeps the map in step with fileStore,
@@ -58,9 +62,9 @@ public class OfflineConfigManager {
         };
 
         // 读取配置文件
-        b0_2.l1(new pa.e0_2<List<OfflineConfig>>() {
+        Observable.create(new ObservableOnSubscribe<List<OfflineConfig>>() {
             @Override
-            public void a(d0_2<List<OfflineConfig>> emitter) {
+            public void subscribe(ObservableEmitter<List<OfflineConfig>> emitter) {
                 // Loads every stored config at startup and keys each by its html URL.
                 List<OfflineConfig> entities = fileStore.getAllConfigs();
                 if (entities != null) {
@@ -69,9 +73,9 @@ public class OfflineConfigManager {
                 emitter.onComplete();
             }
         })
-                .C5(wb.b_2.c())
-                .U3(sa.a_2.b())
-                .x5(new wa.g_2<List<OfflineConfig>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<List<OfflineConfig>>() {
                     @Override
                     public void accept(List<OfflineConfig> entities) {
                         for (OfflineConfig entity : entities) {
@@ -96,9 +100,9 @@ public class OfflineConfigManager {
     }
 
     public final void asyncUpdateConfig(String fileName) {
-        b0_2.l1(new pa.e0_2<OfflineConfig>() {
+        Observable.create(new ObservableOnSubscribe<OfflineConfig>() {
             @Override
-            public void a(d0_2<OfflineConfig> emitter) {
+            public void subscribe(ObservableEmitter<OfflineConfig> emitter) {
                 OfflineConfig entity = fileStore.getConfigByName(fileName);
                 if (entity != null) {
                     emitter.onNext(entity);
@@ -106,9 +110,9 @@ public class OfflineConfigManager {
                 emitter.onComplete();
             }
         })
-                .C5(wb.b_2.c())
-                .U3(sa.a_2.b())
-                .x5(new wa.g_2<OfflineConfig>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<OfflineConfig>() {
                     @Override
                     public void accept(OfflineConfig entity) {
                         // A config without an html URL is logged and not put in memory.

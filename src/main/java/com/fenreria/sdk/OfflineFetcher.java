@@ -1,6 +1,7 @@
 package com.fenreria.sdk;
 
 import android.content.Context;
+import com.fenreria.sdk.HttpRequest.HttpResponse;
 import android.util.Log;
 
 import java.util.List;
@@ -55,19 +56,19 @@ public class OfflineFetcher {
             for (Map.Entry<String, String> header : headers.entrySet()) {
                 // Null keys and any caller-supplied User-Agent are dropped.
                 if (header.getKey() != null && !header.getKey().equalsIgnoreCase("User-Agent")) {
-                    builder.addHeader(header.getKey(), header.getValue());
+                    builder.header(header.getKey(), header.getValue());
                 }
             }
         }
 
         if (lastModTime != null) {
-            builder.addHeader("If-Modified-Since", lastModTime);
+            builder.header("If-Modified-Since", lastModTime);
         }
         if (etag != null) {
-            builder.addHeader("If-None-Match", etag);
+            builder.header("If-None-Match", etag);
         }
         // Forces revalidation with the origin instead of accepting an intermediate cached copy.
-        builder.addHeader("Cache-Control", "max-age=0");
+        builder.header("Cache-Control", "max-age=0");
 
         HttpRequest req = builder.build();
 
@@ -119,18 +120,18 @@ public class OfflineFetcher {
         if (headers != null) {
             for (Map.Entry<String, String> header : headers.entrySet()) {
                 if (header.getKey() != null && !header.getKey().equalsIgnoreCase("User-Agent")) {
-                    builder.addHeader(header.getKey(), header.getValue());
+                    builder.header(header.getKey(), header.getValue());
                 }
             }
         }
 
         if (lastModTime != null) {
-            builder.addHeader("If-Modified-Since", lastModTime);
+            builder.header("If-Modified-Since", lastModTime);
         }
         if (etag != null) {
-            builder.addHeader("If-None-Match", etag);
+            builder.header("If-None-Match", etag);
         }
-        builder.addHeader("Cache-Control", "max-age=0");
+        builder.header("Cache-Control", "max-age=0");
 
         HttpRequest req = builder.build();
 

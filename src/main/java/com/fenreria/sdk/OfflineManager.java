@@ -10,8 +10,10 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import pa.b0_2;
 
 /**
  * Owns the offline cache parts. fetchingUrls is keyed by UrlUtils.stripQuery(url), so URLs equal
@@ -90,12 +92,12 @@ public class OfflineManager {
         startPending = false;
         Log.e("OfflineManager", "startFreeCache.");
         // Errors from trimming go to IgnoreErrorConsumer and are discarded.
-        b0_2.l1(e -> {
+        Observable.create(e -> {
             cacheStore.trimCache();
             e.onComplete();
-        }).C5(wb.b_2.c())
-            .U3(sa.a_2.b())
-            .y5(new FreeCacheConsumer(), new IgnoreErrorConsumer());
+        }).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new FreeCacheConsumer(), new IgnoreErrorConsumer());
     }
 
     public final void markFetching(String url) {
@@ -140,7 +142,7 @@ public class OfflineManager {
                 if (callback != null) callback.onSuccess(url, cachedPath);
             }
         };
-        OfflineResourceLoader.setCallback(builder.loader, wrapped);
+        builder.setCallback(wrapped);
         builder.loader.loadPage(url, tags);
     }
 

@@ -1,6 +1,7 @@
 package com.fenreria.sdk;
 
 import android.content.Context;
+import com.fenreria.sdk.HttpRequest.HttpResponse;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.util.Log;
@@ -19,9 +20,16 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.xml.sax.Attributes;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
-import pa.b0_2;
-import pa.d0_2;
 
 /**
  * A loader for offline resources.
@@ -85,7 +93,7 @@ public class OfflineResourceLoader {
         String html = null;
         try {
             html = IoUtils.decodeString(data, "utf-8");
-        } catch (IOException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
         if (html != null) {
@@ -215,9 +223,9 @@ public class OfflineResourceLoader {
         // - 从 HTML 中获取资源链接，提取出来
         // - 从 url 加载每个资源，并将资源存到本地，返回本地路径
         // - 将 HTML 存到本地
-        b0_2<byte[]> htmlSrc = b0_2.l1(new pa.e0_2<byte[]>() {
+        Observable<byte[]> htmlSrc = Observable.create(new ObservableOnSubscribe<byte[]>() {
             @Override
-            public void a(d0_2<byte[]> emitter) {
+            public void subscribe(ObservableEmitter<byte[]> emitter) {
                 Thread.currentThread().getName();
                 // load html content
                 byte[] data = fetchBytes(pageUrl);
@@ -232,24 +240,24 @@ public class OfflineResourceLoader {
         });
 
         // extract resource urls
-        final b0_2<String[]> s2 = htmlSrc.C5(ThreadPools.getScheduler())
-                .e2(new wa.o_2<byte[], pa.g0_2<String>>() {
+        final Observable<String[]> s2 = htmlSrc.subscribeOn(ThreadPools.getScheduler())
+                .flatMap(new Function<byte[], ObservableSource<String>>() {
                     @Override
-                    public pa.g0_2<String> apply(@ta.f_2 byte[] bytes) {
+                    public ObservableSource<String> apply(@NonNull byte[] bytes) {
                         // extract resources urls
                         Set<String> resourceUrls = OfflineResourceLoader.extractResourceUrls(pageUrl, bytes, excludes);
                         Objects.toString(resourceUrls);
                         Thread.currentThread().getName();
 
-                        return b0_2.C2(resourceUrls.toArray(new String[0]));
+                        return Observable.fromArray(resourceUrls.toArray(new String[0]));
                     }
                 })
-                .e2(new wa.o_2<String, pa.g0_2<String>>() {
+                .flatMap(new Function<String, ObservableSource<String>>() {
                     @Override
-                    public pa.g0_2<String> apply(@ta.f_2 String s) {
-                        return b0_2.l1(new pa.e0_2<String>() {
+                    public ObservableSource<String> apply(@NonNull String s) {
+                        return Observable.create(new ObservableOnSubscribe<String>() {
                             @Override
-                            public void a(@ta.f_2 d0_2<String> emitter) {
+                            public void subscribe(@NonNull ObservableEmitter<String> emitter) {
                                 OfflineConfig.AssetConfig asset = new OfflineConfig.AssetConfig();
                                 asset.setUrl(s);
                                 // Every extracted URL is added to config before its download
@@ -258,25 +266,25 @@ public class OfflineResourceLoader {
                                 emitter.onNext(s);
                                 emitter.onComplete();
                             }
-                        }).C5(sa.a_2.b());
+                        }).subscribeOn(AndroidSchedulers.mainThread());
                     }
                 })
-                .e2(new wa.o_2<String, pa.g0_2<String[]>>() {
+                .flatMap(new Function<String, ObservableSource<String[]>>() {
                     @Override
-                    public pa.g0_2<String[]> apply(@ta.f_2 String url) {
-                        return b0_2.l1(new pa.e0_2<String[]>() {
+                    public ObservableSource<String[]> apply(@NonNull String url) {
+                        return Observable.create(new ObservableOnSubscribe<String[]>() {
                             @Override
-                            public void a(d0_2<String[]> emitter) {
+                            public void subscribe(ObservableEmitter<String[]> emitter) {
                                 final String localPath = resolveLocalPath(url);
                                 emitter.onNext(new String[]{url, localPath});
                                 emitter.onComplete();
                             }
-                        }).C5(ThreadPools.getScheduler());
+                        }).subscribeOn(ThreadPools.getScheduler());
                     }
                 })
-                .e2(new wa.o_2<String[], pa.g0_2<String[]>>() {
+                .flatMap(new Function<String[], ObservableSource<String[]>>() {
                     @Override
-                    public pa.g0_2<String[]> apply(@ta.f_2 String[] s) {
+                    public ObservableSource<String[]> apply(@NonNull String[] s) {
                         String url = s[0];
                         String localPath = s[1];
                         // A stylesheet's own pair is emitted first, then one {url, path} pair per
@@ -287,21 +295,21 @@ public class OfflineResourceLoader {
                             Objects.toString(cssUrls);
                             Thread.currentThread().getName();
                             if (cssUrls.size() > 0) {
-                                b0_2 cssLocal = b0_2.C2(cssUrls.toArray(new String[0]))
-                                        .e2(createLocalPathMapper());
-                                return b0_2.f3(s).R3(cssLocal);
+                                Observable cssLocal = Observable.fromArray(cssUrls.toArray(new String[0]))
+                                        .flatMap(createLocalPathMapper());
+                                return Observable.just(s).mergeWith(cssLocal);
                             }
                         }
-                        return b0_2.f3(s);
+                        return Observable.just(s);
                     }
                 })
-                .e2(new wa.o_2<String[], pa.g0_2<String[]>>() {
+                .flatMap(new Function<String[], ObservableSource<String[]>>() {
 
                     @Override
-                    public pa.g0_2<String[]> apply(@ta.f_2 String[] s) {
-                        return b0_2.l1(new pa.e0_2<String[]>() {
+                    public ObservableSource<String[]> apply(@NonNull String[] s) {
+                        return Observable.create(new ObservableOnSubscribe<String[]>() {
                             @Override
-                            public void a(@ta.f_2 d0_2<String[]> emitter) {
+                            public void subscribe(@NonNull ObservableEmitter<String[]> emitter) {
                                 String resourceUrl = s[0];
                                 String localPath = s[1];
 
@@ -315,13 +323,13 @@ public class OfflineResourceLoader {
                                 emitter.onNext(s);
                                 emitter.onComplete();
                             }
-                        }).C5(sa.a_2.b());
+                        }).subscribeOn(AndroidSchedulers.mainThread());
 
                     }
                 })
-                .U3(sa.a_2.b());
+                .observeOn(AndroidSchedulers.mainThread());
 
-        s2.z5(new wa.g_2<String[]>() {
+        s2.subscribe(new Consumer<String[]>() {
             @Override
             public void accept(String[] s) {
                 if (s.length != 2) {
@@ -329,7 +337,7 @@ public class OfflineResourceLoader {
                 }
                 Thread.currentThread().getName();
             }
-        }, new wa.g_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
                 throwable.getMessage();
@@ -338,7 +346,7 @@ public class OfflineResourceLoader {
                 // exists for pageUrl. config is not stored on this path, and the second callback
                 // argument is always null.
                 String localResourcePath = null;
-                File cache = OfflineWebFiles.findCachedFile(cacheDir, pageUrl, true);
+                String cache = OfflineWebFiles.findCachedFile(cacheDir, pageUrl, true);
                 boolean success = cache != null;
                 String.format("handle, done offline html: %s, htmlSuccess: %s, success: %s, used: %dms",
                         OfflineResourceLoader.this.pageUrl, String.valueOf(success), Boolean.FALSE,
@@ -353,7 +361,7 @@ public class OfflineResourceLoader {
                     }
                 }
             }
-        }, new wa.a_2() {
+        }, new Action() {
             @Override
             public void run() {
                 String localResourcePath = null;
@@ -526,20 +534,20 @@ public class OfflineResourceLoader {
     }
 
     // 从网络加载资源，将资源存到本地，返回本地路径
-    public final wa.o_2<String, pa.g0_2<String[]>> createLocalPathMapper() {
+    public final Function<String, ObservableSource<String[]>> createLocalPathMapper() {
         // Maps a resource URL to a single {url, localPath} pair; localPath may be null.
-        return new wa.o_2<String, pa.g0_2<String[]>>() {
+        return new Function<String, ObservableSource<String[]>>() {
             @Override
-            public pa.g0_2<String[]> apply(@ta.f_2 final String resourceUrl) {
-                return b0_2.l1(new pa.e0_2<String[]>() {
+            public ObservableSource<String[]> apply(@NonNull final String resourceUrl) {
+                return Observable.create(new ObservableOnSubscribe<String[]>() {
                     @Override
-                    public void a(d0_2<String[]> emitter) {
+                    public void subscribe(ObservableEmitter<String[]> emitter) {
                         Thread.currentThread().getName();
                         final String localPath = resolveLocalPath(resourceUrl);
                         emitter.onNext(new String[]{resourceUrl, localPath});
                         emitter.onComplete();
                     }
-                }).C5(ThreadPools.getScheduler());
+                }).subscribeOn(ThreadPools.getScheduler());
             }
         };
     }

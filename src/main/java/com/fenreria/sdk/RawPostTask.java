@@ -2,9 +2,13 @@ package com.fenreria.sdk;
 
 import android.content.Context;
 
-import core.SdkCore;
+import ads.core.FenreRiaSdk;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.functions.Cancellable;
 
-public final class RawPostTask implements pa.o0_2<HttpRequest.HttpResponse<String>>{
+public final class RawPostTask implements SingleOnSubscribe<HttpRequest.HttpResponse<String>>{
 
     private final String url;
     private final String body;
@@ -15,12 +19,12 @@ public final class RawPostTask implements pa.o0_2<HttpRequest.HttpResponse<Strin
     }
 
     @Override
-    public void a(@ta.f_2 pa.m0_2<HttpRequest.HttpResponse<String>> emitter) {
+    public void subscribe(@NonNull SingleEmitter<HttpRequest.HttpResponse<String>> emitter) {
         // body must be non-null. It is encoded with the platform default charset.
         final HttpRequest.HttpRequestBuilder httpRequestBuilder = new HttpRequest.HttpRequestBuilder(this.url).body(body.getBytes());
 
 
-        final Context context = SdkCore.Holder.get().getContext();
+        final Context context = FenreRiaSdk.getInstance().getContext();
         if (context != null) {
             final String userAgent = UserAgentHelper.getOrLoadUserAgent(context);
             if (userAgent != null) {
@@ -31,7 +35,7 @@ public final class RawPostTask implements pa.o0_2<HttpRequest.HttpResponse<Strin
         }
         final HttpRequest request = httpRequestBuilder.build();
         // Registered before executing, so disposing while the request is in flight cancels it.
-        emitter.setCancellable(new wa.f_2() {
+        emitter.setCancellable(new Cancellable() {
             @Override
             public void cancel() {
                 request.cancel();
@@ -40,7 +44,7 @@ public final class RawPostTask implements pa.o0_2<HttpRequest.HttpResponse<Strin
 
         try {
 
-            HttpRequest.HttpResponse<String> response = request.executeText();
+            HttpRequest.HttpResponse<String> response = request.executeString();
             // A response that arrives after disposal is dropped.
             if (!emitter.isDisposed()) {
                 emitter.onSuccess(response);

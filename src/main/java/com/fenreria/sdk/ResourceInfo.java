@@ -1,12 +1,13 @@
 package com.fenreria.sdk;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
+
 
 public class ResourceInfo {
     /**
      * Serialized under "wid". A no-arg instance keeps width and height at 0 and enabled at true.
      */
-    @JsonKey("wid")
+    @SerializedName("wid")
     private String wid;
     public int index;
     public int width = 0;

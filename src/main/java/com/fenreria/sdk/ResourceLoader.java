@@ -1,6 +1,7 @@
 package com.fenreria.sdk;
 
 import android.content.Context;
+import com.fenreria.sdk.HttpRequest.HttpResponse;
 import android.util.Log;
 
 import java.io.File;

@@ -1,6 +1,7 @@
 package com.fenreria.sdk;
 
-import com.fenreria.sdk.json.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Reported as the rewardVideoShow event for a widget, in the same module as the init event.
@@ -11,10 +12,10 @@ public class RewardShowEvent extends DeviceRequest {
         this.result = result;
     }
 
-    @JsonField("wid")
+    @SerializedName("wid")
     private String widgetId;
 
-    @JsonField("result")
+    @SerializedName("result")
     private RewardResult result;
 
     @Override
@@ -41,16 +42,16 @@ public class RewardShowEvent extends DeviceRequest {
             this.duration = (float) (duration / 1000.0);
         }
 
-        @JsonField("success")
+        @SerializedName("success")
         private boolean success;
 
-        @JsonField("error")
+        @SerializedName("error")
         private int errorCode;
 
-        @JsonField("msg")
+        @SerializedName("msg")
         private String message;
 
-        @JsonField("duration")
+        @SerializedName("duration")
         private float duration;
     }
 }

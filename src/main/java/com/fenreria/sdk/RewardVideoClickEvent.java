@@ -1,23 +1,25 @@
 package com.fenreria.sdk;
 
+import com.google.gson.annotations.SerializedName;
+
 public class RewardVideoClickEvent extends DeviceRequest {
 
-    @i7.c_2("area")
+    @SerializedName("area")
     private String area;
 
-    @i7.c_2("source")
+    @SerializedName("source")
     private String source;
 
-    @i7.c_2("playtime")
+    @SerializedName("playtime")
     private long playtime;
 
-    @i7.c_2("cri")
+    @SerializedName("cri")
     private String criteria;
 
-    @i7.c_2("place")
+    @SerializedName("place")
     private String place;
 
-    @i7.c_2("sid")
+    @SerializedName("sid")
     private String sessionId;
 
     /**

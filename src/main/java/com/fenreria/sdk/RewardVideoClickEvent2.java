@@ -1,25 +1,26 @@
 package com.fenreria.sdk;
 
-import i7.c_2;
+import com.google.gson.annotations.SerializedName;
+
 
 public class RewardVideoClickEvent2 extends DeviceRequest {
 
-    @c_2("area")
+    @SerializedName("area")
     private String area;
 
-    @c_2("source")
+    @SerializedName("source")
     private String source;
 
-    @c_2("seconds")
+    @SerializedName("seconds")
     private long seconds;
 
-    @c_2("cri")
+    @SerializedName("cri")
     private String criteria;
 
-    @c_2("sid")
+    @SerializedName("sid")
     private String sessionId;
 
-    @c_2("place")
+    @SerializedName("place")
     private String place;
 
     /**
@@ -35,12 +36,12 @@ public class RewardVideoClickEvent2 extends DeviceRequest {
     }
 
     @Override
-    public String getEventName() {
+    public String getEvent() {
         return "rewardVideoClickTest";
     }
 
     @Override
-    public String getCategory() {
+    public String getModule() {
         return "adflysdk_rewarded_video";
     }
 

@@ -1,25 +1,26 @@
 package com.fenreria.sdk;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
+
 
 public class RewardVideoFinishEvent extends DeviceRequest {
-    @JsonKey("source")
+    @SerializedName("source")
     private String source;
 
     /**
      * Sent under the short key "cri". playSeconds goes out as "play_seconds" and sessionId as
      * "sid".
      */
-    @JsonKey("cri")
+    @SerializedName("cri")
     private String criteria;
 
-    @JsonKey("play_seconds")
+    @SerializedName("play_seconds")
     private long playSeconds;
 
-    @JsonKey("place")
+    @SerializedName("place")
     private String place;
 
-    @JsonKey("sid")
+    @SerializedName("sid")
     private String sessionId;
 
     /**

@@ -1,11 +1,13 @@
 package com.fenreria.sdk;
 
+import com.google.gson.annotations.SerializedName;
+
 public class RewardVideoLoadRequest extends DeviceRequest {
 
-    @i7.c_2("wid")
+    @SerializedName("wid")
     private String widgetId;
 
-    @i7.c_2("result")
+    @SerializedName("result")
     private RewardResult result;
 
     @Override
@@ -20,13 +22,13 @@ public class RewardVideoLoadRequest extends DeviceRequest {
 
     public static class RewardResult {
 
-        @i7.c_2("success")
+        @SerializedName("success")
         private boolean success;
-        @i7.c_2("error")
+        @SerializedName("error")
         private int error;
-        @i7.c_2("msg")
+        @SerializedName("msg")
         private String msg;
-        @i7.c_2("duration")
+        @SerializedName("duration")
         private float duration;
 
         /**

@@ -1,17 +1,19 @@
 package com.fenreria.sdk;
 
+import com.google.gson.annotations.SerializedName;
+
 public class RewardVideoPlayEvent extends DeviceRequest {
 
-    @i7.c_2("cached")
+    @SerializedName("cached")
     private boolean cached;
 
-    @i7.c_2("source")
+    @SerializedName("source")
     private String source;
 
-    @i7.c_2("place")
+    @SerializedName("place")
     private String place;
 
-    @i7.c_2("sid")
+    @SerializedName("sid")
     private String sessionId;
 
     public RewardVideoPlayEvent(boolean cached, String source, String place, String sessionId) {

@@ -2,11 +2,12 @@ package com.fenreria.sdk;
 
 import android.os.Parcelable;
 
-import com.fenreria.sdk.AdElements.Button2;
-import com.fenreria.sdk.AdElements.Icon;
-import com.fenreria.sdk.AdElements.Text;
-import com.fenreria.sdk.AdElements.TimeCount;
-import com.fenreria.sdk.AdElements.Video;
+import com.fenreria.sdk.AdAsset.Button;
+import com.fenreria.sdk.AdAsset.Icon;
+import com.fenreria.sdk.AdAsset.Text;
+import com.fenreria.sdk.AdAsset.TimeCount;
+import com.fenreria.sdk.AdAsset.Video;
+import asset.AssetId;
 
 /**
  * Does not override isValid, unlike FlowVideoAdObject, so the check inherited from AdObject
@@ -14,22 +15,22 @@ import com.fenreria.sdk.AdElements.Video;
  */
 public class RewardedVideo1AdObject extends AdObject implements Parcelable {
 
-    @h.a_2(id = 1)
+    @AssetId(id = 1)
     private Text title;
 
-    @h.a_2(id = 3)
-    private Button2 button;
+    @AssetId(id = 3)
+    private Button button;
 
-    @h.a_2(id = 8)
+    @AssetId(id = 8)
     private Text desc;
 
-    @h.a_2(id = 6)
+    @AssetId(id = 6)
     private Video video;
 
-    @h.a_2(id = 22)
+    @AssetId(id = 22)
     private TimeCount timeCount;
 
-    @h.a_2(id = 17)
+    @AssetId(id = 17)
     private Icon adAvatar;
 
     /**
@@ -39,7 +40,7 @@ public class RewardedVideo1AdObject extends AdObject implements Parcelable {
         return adAvatar;
     }
 
-    public Button2 getButton() {
+    public Button getButton() {
         return button;
     }
 

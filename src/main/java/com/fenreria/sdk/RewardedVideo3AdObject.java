@@ -12,7 +12,7 @@ public class RewardedVideo3AdObject extends AdObject implements Parcelable {
     @AssetId(id = 1)
     private AdAsset.Text title;
     @AssetId(id = 3)
-    private AdAsset.Button2 button;
+    private AdAsset.Button button;
     @AssetId(id = 8)
     private AdAsset.Text desc;
     @AssetId(id = 6)
@@ -26,7 +26,7 @@ public class RewardedVideo3AdObject extends AdObject implements Parcelable {
         return this.adAvatar;
     }
 
-    public AdAsset.Button2 getButton() {
+    public AdAsset.Button getButton() {
         return this.button;
     }
 

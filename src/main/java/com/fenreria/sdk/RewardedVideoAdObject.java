@@ -10,7 +10,7 @@ public class RewardedVideoAdObject extends AdObject {
     @AssetId(id = 1)
     private AdAsset.Text title;
     @AssetId(id = 3)
-    private AdAsset.Button2 button;
+    private AdAsset.Button button;
     @AssetId(id = 8)
     private AdAsset.Text desc;
     @AssetId(id = 6)
@@ -18,7 +18,7 @@ public class RewardedVideoAdObject extends AdObject {
     @AssetId(id = 22)
     private AdAsset.TimeCount timeCount;
 
-    public AdAsset.Button2 getButton() {
+    public AdAsset.Button getButton() {
         return this.button;
     }
 

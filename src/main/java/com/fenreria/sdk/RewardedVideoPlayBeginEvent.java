@@ -1,21 +1,23 @@
 package com.fenreria.sdk;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Rewarded video play-begin event. Category and action are constants; the four fields are set once
  * in the constructor.
  */
 public class RewardedVideoPlayBeginEvent extends DeviceRequest {
 
-    @i7.c_2("source")
+    @SerializedName("source")
     private String source;
 
-    @i7.c_2("cri")
+    @SerializedName("cri")
     private String criteria;
 
-    @i7.c_2("place")
+    @SerializedName("place")
     private String place;
 
-    @i7.c_2("sid")
+    @SerializedName("sid")
     private String sessionId;
 
     public RewardedVideoPlayBeginEvent(String source, String criteria, String place, String sessionId) {
@@ -26,12 +28,12 @@ public class RewardedVideoPlayBeginEvent extends DeviceRequest {
     }
 
     @Override
-    public String getAction() {
+    public String getEvent() {
         return "rewardVideoPlayBegin";
     }
 
     @Override
-    public String getCategory() {
+    public String getModule() {
         return "adflysdk_rewarded_video";
     }
 }

@@ -1,22 +1,23 @@
 package com.fenreria.sdk;
 
-import com.fenreria.sdk.json.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
- * Reported as the sdkInitialization event of the rewarded video module. The JsonField names are
+ * Reported as the sdkInitialization event of the rewarded video module. The SerializedName names are
  * the keys sent.
  */
 public class SdkInitResponse extends DeviceRequest {
-    @JsonField("success")
+    @SerializedName("success")
     private boolean success;
 
-    @JsonField("status")
+    @SerializedName("status")
     private int status;
 
-    @JsonField("msg")
+    @SerializedName("msg")
     private String message;
 
-    @JsonField("response")
+    @SerializedName("response")
     private String response;
 
     public SdkInitResponse(boolean success, int status, String message, String response) {

@@ -2,11 +2,15 @@ package com.fenreria.sdk;
 
 import android.content.Context;
 
-import core.SdkCore;
+import ads.core.FenreRiaSdk;
 
 import java.io.InputStream;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.functions.Cancellable;
 
-public final class StreamGetTask implements pa.o0_2<HttpRequest.HttpResponse<InputStream>>{
+public final class StreamGetTask implements SingleOnSubscribe<HttpRequest.HttpResponse<InputStream>>{
 
     private final String url;
 
@@ -15,11 +19,11 @@ public final class StreamGetTask implements pa.o0_2<HttpRequest.HttpResponse<Inp
     }
 
     @Override
-    public void a(@ta.f_2 pa.m0_2<HttpRequest.HttpResponse<InputStream>> emitter) {
+    public void subscribe(@NonNull SingleEmitter<HttpRequest.HttpResponse<InputStream>> emitter) {
         final HttpRequest.HttpRequestBuilder httpRequestBuilder = new HttpRequest.HttpRequestBuilder(this.url);
         httpRequestBuilder.timeout = 601000;
 
-        final Context context = SdkCore.Holder.get().getContext();
+        final Context context = FenreRiaSdk.getInstance().getContext();
         // The User-Agent header is sent only once a context exists and a user agent is available.
         if (context != null) {
             final String userAgent = UserAgentHelper.getOrLoadUserAgent(context);
@@ -30,7 +34,7 @@ public final class StreamGetTask implements pa.o0_2<HttpRequest.HttpResponse<Inp
 
         final HttpRequest request = httpRequestBuilder.build();
         // Registered before executing, so disposing during the download cancels the request.
-        emitter.setCancellable(new wa.f_2() {
+        emitter.setCancellable(new Cancellable() {
             @Override
             public void cancel() {
                 request.cancel();

@@ -22,7 +22,7 @@ public class ThreadPools {
     return executor;
   }
 
-  public static scheduling.TaskScheduler getScheduler() {
-    return executors.SchedulerFactory.fromExecutor(getExecutor());
+  public static io.reactivex.Scheduler getScheduler() {
+    return io.reactivex.schedulers.Schedulers.from(getExecutor());
   }
 }
