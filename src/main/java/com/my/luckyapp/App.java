@@ -2,6 +2,12 @@ package com.my.luckyapp;
 
 import android.app.Application;
 
+import com.fenreria.sdk.DefaultStatsConfig;
+import com.fenreria.sdk.StatsManager;
+
+import ads.core.AdConfig;
+import ads.core.FenreRiaSdk;
+
 /**
  * The application: holds the instance that the rest of the code reads as its Context.
  */
@@ -16,5 +22,11 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // The in-house ad SDK: stats first, so the session start's event is kept.
+        StatsManager.init(this, new DefaultStatsConfig());
+        FenreRiaSdk.initialize(this, new AdConfig.Builder()
+                .setAppId(getString(R.string.fenreria_app_id))
+                .setAppKey(getString(R.string.fenreria_app_key))
+                .build(), () -> { });
     }
 }

@@ -1,0 +1,101 @@
+// Stand-in for the in-house ad SDK's ad server (the ad queries under
+// https://api.sdk-backend.example/api/ig/sdk/, the session start, stats uploads, native ads and
+// tracker pings). It answers each request with a fixed reply of the shape the SDK's parsers read;
+// a test may queue other replies for a path. Test code only.
+package adserver;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Queue;
+import java.util.zip.GZIPInputStream;
+
+public class AdServerHandler implements HttpHandler {
+    static final String SDK = "/api/ig/sdk/";
+    static final String SESSION = "{\"code\":0,\"data\":{\"host\":\"api.sdk-backend.example\","
+            + "\"report_host\":\"api.sdk-backend.example\",\"config_host\":\"api.sdk-backend.example\","
+            + "\"platform\":1,\"publisher\":2,\"country_code\":\"VN\","
+            + "\"logger\":{\"enabled\":false,\"level\":0}}}";
+    static final String INTERACTIVE = "{\"code\":0,\"icon_url\":\"https://api.sdk-backend.example/static/icon.png\","
+            + "\"impression_url\":\"https://api.sdk-backend.example/track/impression\","
+            + "\"click_url\":\"https://api.sdk-backend.example/track/click\","
+            + "\"landing_page_url\":\"https://api.sdk-backend.example/static/landing.html\"}";
+    static final String LANDING = "{\"code\":0,\"url\":\"https://api.sdk-backend.example/static/landing.html\","
+            + "\"type\":1,\"impression_url\":\"https://api.sdk-backend.example/track/impression\"}";
+    static final String POPUP = "{\"code\":0,\"url\":\"https://api.sdk-backend.example/static/popup.html\"}";
+    static final String NATIVE = "{\"code\":0,\"data\":{\"id\":\"ad-1\",\"source\":\"self\",\"session_id\":\"s-1\","
+            + "\"format\":\"5\",\"urls\":[\"https://api.sdk-backend.example/track/show\"],"
+            + "\"object\":{\"link\":{\"url\":\"https://api.sdk-backend.example/static/landing.html\"},"
+            + "\"assets\":[{\"id\":1,\"data\":{\"text\":\"Stand-in ad\"}},"
+            + "{\"id\":6,\"data\":{\"url\":\"https://api.sdk-backend.example/static/video.mp4\","
+            + "\"width\":640,\"height\":360,\"duration\":15}}]}}}";
+
+    /** "METHOD path" of each request, in order. */
+    public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    /** Bodies of the stats uploads, unzipped. */
+    public final List<String> statsUploads = Collections.synchronizedList(new ArrayList<>());
+    private final Map<String, Queue<Object[]>> queued = new HashMap<>();
+
+    /** The next request to path gets this reply instead of the fixed one. */
+    public synchronized void enqueue(String path, int status, String body) {
+        queued.computeIfAbsent(path, p -> new ArrayDeque<>()).add(new Object[]{status, body});
+    }
+
+    @Override
+    public void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        InputStream in = exchange.getRequestBody();
+        if ("gzip".equalsIgnoreCase(exchange.getRequestHeaders().getFirst("Content-Encoding"))) {
+            in = new GZIPInputStream(in);
+        }
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        in.transferTo(body);
+        requests.add(exchange.getRequestMethod() + " " + path);
+        Object[] reply;
+        synchronized (this) {
+            Queue<Object[]> q = queued.get(path);
+            reply = q == null ? null : q.poll();
+        }
+        if (reply == null) {
+            reply = route(path, body.toString(StandardCharsets.UTF_8));
+        }
+        byte[] out = ((String) reply[1]).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        exchange.sendResponseHeaders((Integer) reply[0], out.length == 0 ? -1 : out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private Object[] route(String path, String body) {
+        switch (path) {
+            case SDK + "session":
+                return new Object[]{200, SESSION};
+            case SDK + "query":
+            case SDK + "query/v2":
+                return new Object[]{200, INTERACTIVE};
+            case SDK + "lp/query":
+                return new Object[]{200, LANDING};
+            case SDK + "popupbanner/query":
+                return new Object[]{200, POPUP};
+            case SDK + "stats":
+                statsUploads.add(body);
+                return new Object[]{200, "{\"code\":0}"};
+            case "/advert/native":
+                return new Object[]{200, NATIVE};
+            default:
+                return path.startsWith("/track/") ? new Object[]{200, ""} : new Object[]{404, ""};
+        }
+    }
+}
