@@ -1,16 +1,16 @@
 package ads2;
 
-import ads.AdLoader;
+import constant.DataTypes;
 
 /**
- * Receives close, reward and skip callbacks, plus request results from AdLoader.
+ * Receives close, reward and skip callbacks, plus request results with their data type.
  */
 public interface AdCloseListener {
     void onAdClose();
 
     void onReward();
 
-    void onRequest(String str, AdLoader.AdResult result);
+    void onRequest(String str, DataTypes.DataType dataType);
 
     void onSkip();
 }

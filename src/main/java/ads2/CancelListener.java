@@ -6,5 +6,5 @@ package ads2;
 public interface CancelListener {
     void onCancel();
 
-    void onConfirm();
+    void onFinish2();
 }

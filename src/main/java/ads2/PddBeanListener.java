@@ -8,7 +8,7 @@ import com.lorsalin.pdd.model.PddBean;
 public interface PddBeanListener {
     void onItemClick(PddBean pddBean);
 
-    void onItemLoad(PddBean pddBean);
+    void onCompleted(PddBean pddBean);
 
     void onItemShow(PddBean pddBean);
 }

@@ -70,9 +70,9 @@ import java.util.concurrent.TimeUnit;
 
 import app.core.AdRevenueTracker;
 import app.core.AnalyticsTracker;
-import app.core.RewardManager;
+import app.core.AppStore;
 
-import util.ToastHelper;
+import toast.ToastHelper;
 
 import ads2.AdStateListener;
 
@@ -249,7 +249,7 @@ public class AdManager implements MaxAdListener, MaxRewardedAdListener, MaxAdRev
         params.putDouble("value", revenueValue);
         eventTracker.logEventWithBundle("AdShowRevenue", params);
         AdRevenueTracker.getInstance(activity).recordAdRevenue(revenueValue);
-        RewardManager rewardManager = RewardManager.getInstance();
+        AppStore rewardManager = AppStore.getInstance();
         //累加全局广告收益
         double totalValue001 = rewardManager.getAdRevenue1Count() + revenueValue;
         double totalValue002 = rewardManager.getAdRevenue2Count() + revenueValue;
@@ -511,7 +511,7 @@ public class AdManager implements MaxAdListener, MaxRewardedAdListener, MaxAdRev
 
     // 累计收益达到阈值时上报并清零，否则保存累计值
     public final void reportRevenueThreshold(String countKey, String eventName, double totalValue, double threshold) {
-        RewardManager rewardManager = RewardManager.getInstance();
+        AppStore rewardManager = AppStore.getInstance();
         // Example: total 0.034 against threshold 0.03 reports value 0.034 and RoundedValue 0.03,
         // then resets the bucket to 0. The 0.004 above the threshold is not carried over.
         if (totalValue >= threshold) {

@@ -38,7 +38,7 @@ public class AriaDownloader {
 
     public void startDownload(String downloadUrl, String fileName) {
         if (Aria.download(this).getDRunningTask() != null) {
-            ToastUtils.P(R.string.download_wait_tips);
+            ToastUtils.showShort(R.string.download_wait_tips);
             return;
         }
 

@@ -4,7 +4,7 @@ import android.util.Base64;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.n0_2;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.nio.charset.Charset;
 
@@ -67,7 +67,7 @@ public class CryptoUtils {
             byte[] decryptedBytes = desDecrypt(encryptedBytes, key);
             return new String(decryptedBytes, charset);
         } catch (Exception e) {
-            n0_2.o(e);
+            LogUtils.e(e);
             return emptyText;
         }
     }

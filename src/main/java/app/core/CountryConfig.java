@@ -78,15 +78,15 @@ public class CountryConfig {
      * Evaluated once when the class initialises, so a later change of country code is not
      * reflected. A null code here throws during class initialisation.
      */
-    public static final float DEFAULT_RATE = getThreshold(RewardManager.getInstance().getCountryCode());
-    public static final String DEFAULT_SYMBOL = getCurrencySymbol(RewardManager.getInstance().getCountryCode());
+    public static final float DEFAULT_RATE = getThreshold(AppStore.getInstance().getCountryCode());
+    public static final String DEFAULT_SYMBOL = getCurrencySymbol(AppStore.getInstance().getCountryCode());
     
     /**
      * Reads the country code on every call. Tier 7 shares tier 4's value. Any tier outside 1–7
      * returns TIER1_DEFAULT whatever the country.
      */
     public static float getTierValue(int tier) {
-        String countryCode = RewardManager.getInstance().getCountryCode();
+        String countryCode = AppStore.getInstance().getCountryCode();
         
         if (tier == 1) return getCurrencyTier1(countryCode);
         if (tier == 2) return getCurrencyTier2(countryCode);

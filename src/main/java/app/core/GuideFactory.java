@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.hyy.highlightpro.b_2;
 import com.hyy.highlightpro.d_2;
 import com.lorsalin.pdd.R;
@@ -80,7 +80,7 @@ public class GuideFactory {
         knowBtn.setOnClickListener(onKnow);
 
         // Same offset values as the task guide; change both together to keep them aligned.
-        GuideOffset offset = new GuideOffset(u1_2.b(-28.0F), u1_2.b(-18.0F), 0, 0);
+        GuideOffset offset = new GuideOffset(SizeUtils.dp2px(-28.0F), SizeUtils.dp2px(-18.0F), 0, 0);
         return new Guide.Builder().setAnchor(anchor).setConstraints(comps).setOffset(offset).setTipView(custom).guide;
     }
 
@@ -140,7 +140,7 @@ public class GuideFactory {
             }
         });
 
-        GuideOffset offset = new GuideOffset(u1_2.b(-28.0F), u1_2.b(-18.0F), 0, 0);
+        GuideOffset offset = new GuideOffset(SizeUtils.dp2px(-28.0F), SizeUtils.dp2px(-18.0F), 0, 0);
         return new Guide.Builder().setAnchor(anchor).setConstraints(comps).setOffset(offset).setTipView(custom).guide;
     }
 

@@ -2,7 +2,7 @@ package app.core;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.i0_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.lorsalin.pdd.model.ChildDataBean;
 import com.lorsalin.pdd.model.ParentDataBean;
@@ -89,8 +89,8 @@ public class LuckyDataRepository {
                 }
                 // A parse failure is swallowed, and again no callback runs.
                 try {
-                    LogUtils.o("onResponse:" + response);
-                    ParentDataBean parentDataBean = i0_2.h(response, ParentDataBean.class);
+                    LogUtils.e("onResponse:" + response);
+                    ParentDataBean parentDataBean = GsonUtils.fromJson(response, ParentDataBean.class);
                     ParentDataBean.Data data = parentDataBean.getData();
                     // When data is null, the previous lists and flags stay, yet onSuccess is still
                     // called.
@@ -111,7 +111,7 @@ public class LuckyDataRepository {
                 if (callback != null) {
                     callback.onFailure(call, e, id);
                 }
-                LogUtils.o("onError:" + e);
+                LogUtils.e("onError:" + e);
             }
         });
     }
@@ -144,8 +144,8 @@ public class LuckyDataRepository {
                     return;
                 }
                 try {
-                    LogUtils.o("onResponse:" + response);
-                    ChildDataBean childDataBean = i0_2.h(response, ChildDataBean.class);
+                    LogUtils.e("onResponse:" + response);
+                    ChildDataBean childDataBean = GsonUtils.fromJson(response, ChildDataBean.class);
                     ChildDataBean.Data data = childDataBean.getData();
                     if (data != null) {
                         setChildFirstPage(data.getIsFirstPage());
@@ -166,7 +166,7 @@ public class LuckyDataRepository {
                 if (callback != null) {
                     callback.onFailure(call, e, id);
                 }
-                LogUtils.o("onError:" + e);
+                LogUtils.e("onError:" + e);
             }
         });
     }

@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
-import com.blankj.utilcode.util.d2_2;
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.LogUtils;
 
 import java.util.List;
@@ -72,12 +72,12 @@ public class UrlOpener {
             resolveChromeIntent(intent);
 
             // 启动 Activity
-            d2_2.a().startActivity(intent);
-            LogUtils.d0("goUrl: ", url);
+            Utils.getApp().startActivity(intent);
+            LogUtils.dTag("goUrl: ", url);
             return true;
 
         } catch (Exception e) {
-            LogUtils.o(e);
+            LogUtils.e(e);
         }
         // Reached only after an exception, including when no app can handle the URL.
         return false;
@@ -98,7 +98,7 @@ public class UrlOpener {
             intent.setPackage(packageName);
             context.startActivity(intent);
         } catch (Exception e) {
-            LogUtils.o(e.toString());
+            LogUtils.e(e.toString());
         }
     }
 
@@ -117,10 +117,10 @@ public class UrlOpener {
             // may open it.
             intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
 
-            d2_2.a().startActivity(intent);
+            Utils.getApp().startActivity(intent);
 
         } catch (Exception e) {
-            LogUtils.o(e);
+            LogUtils.e(e);
         }
     }
 
@@ -144,7 +144,7 @@ public class UrlOpener {
      */
     public static boolean resolveChromeIntent(Intent intent) {
         // 查询所有能处理该 Intent 的 Activity
-        List<ResolveInfo> activities = d2_2.a().getPackageManager()
+        List<ResolveInfo> activities = Utils.getApp().getPackageManager()
                 .queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
 
         // 遍历查找 Chrome

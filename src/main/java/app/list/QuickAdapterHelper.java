@@ -21,7 +21,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import loadmore.CustomLoadMoreView;
-import nullness.NonNullAnnotation;
+import app.annotation.NonNullAnnotation;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;

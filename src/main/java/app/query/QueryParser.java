@@ -1,15 +1,15 @@
 package app.query;
 
-import com.google.common.base.d0_2;
-import com.google.common.collect.j3_2;
+import com.google.common.base.Joiner;
+import com.google.common.collect.ImmutableMap;
 
 import java.util.ArrayDeque;
 import java.util.Deque;
 
-@v4.ClassMarker
+@com.google.common.annotations.GwtCompatible
 public final class QueryParser {
 
-	public static final d0_2 joiner = new d0_2("");
+	public static final Joiner joiner = Joiner.on("");
 
 	/**
 	 * Parses one node of the encoded trie starting at {@code start}, adding every complete key
@@ -19,7 +19,7 @@ public final class QueryParser {
 		Deque<CharSequence> root,
 		CharSequence query,
 		int start,
-		j3_2.b_2<String, SegmentKind> segments) {
+		ImmutableMap.Builder<String, SegmentKind> segments) {
 
 		char ch = '\0';
 		int pos = start;
@@ -40,10 +40,10 @@ public final class QueryParser {
 
 		if (ch == '!' || ch == '?' || ch == ':' || ch == ',') {
 
-			final String key = joiner.k(root);
+			final String key = joiner.join(root);
 
 			if (key.length() > 0) {
-				segments.f(key, SegmentKind.fromCode(ch));
+				segments.put(key, SegmentKind.fromCode(ch));
 			}
 		}
 
@@ -75,9 +75,9 @@ public final class QueryParser {
 		return reversed;
 	}
 
-	public static j3_2<String, SegmentKind> parse(CharSequence query) {
+	public static ImmutableMap<String, SegmentKind> parse(CharSequence query) {
 
-		final j3_2.b_2<String, SegmentKind> segments = j3_2.builder();
+		final ImmutableMap.Builder<String, SegmentKind> segments = ImmutableMap.builder();
 
 		int increment;
 		for (int position = 0; position < query.length(); position += increment) {
@@ -86,6 +86,6 @@ public final class QueryParser {
 			increment = parseSegment(root, query, position, segments);
 		}
 
-		return segments.a();
+		return segments.build();
 	}
 }

@@ -31,7 +31,7 @@ class LoadingVM : ViewModel() {
             }.onSuccess { gaid ->
                 AppStore.gaid = gaid
                 CheckInStore.setGuid(gaid)
-                LogUtils.o("get GAID Success", gaid)
+                LogUtils.e("get GAID Success", gaid)
             }.onFailure { e ->
                 e.printStackTrace()
             }

@@ -21,7 +21,7 @@ import app.db.DatabaseManager;
 
 import app.list.QuickAdapterHelper;
 
-import app.core.StatusBarHelper;
+import app.common.StatusBarUtils;
 import app.core.CountryConfig;
 import app.core.DateUtils;
 import app.core.AnalyticsTracker;
@@ -30,9 +30,9 @@ import app.core.MoneyFormat;
 import app.core.MaskUtils;
 import app.core.ListSorter;
 
-import app.prefs.PrefsHelper;
+import prefs.PrefsHelper;
 
-import app.ui.ToastHelper;
+import toast.ToastHelper;
 
 public class WalletActivity extends AppCompatActivity implements View.OnClickListener {
     /**
@@ -57,7 +57,7 @@ public class WalletActivity extends AppCompatActivity implements View.OnClickLis
         // from it.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_wallet);
 
-        StatusBarHelper.applyStatusBarPadding(this, binding.statusLayout, false);
+        StatusBarUtils.setLayoutStatusBarPadding(this, binding.statusLayout, false);
 
         binding.setOnClickListener(this);
         walletStore = DatabaseManager.getInstance(this);

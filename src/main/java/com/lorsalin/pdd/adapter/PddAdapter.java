@@ -32,7 +32,7 @@ import com.lorsalin.pdd.model.PddBean;
 import java.util.HashMap;
 
 import app.ads2.AdManager;
-import app.config.AdConfig;
+import constant.DataTypes;
 
 /**
  * Feed adapter mixing content rows (type 0) with native ad rows (types 1 and 2).
@@ -85,7 +85,7 @@ public class PddAdapter extends BaseMultiItemQuickAdapter<PddBean, BaseViewHolde
             view.setVisibility(View.VISIBLE);
             Glide.with(context).load(R.drawable.ic_pdd_wait).into(view);
             ImageView viewById = baseViewHolder.getView(R.id.item_pdd_image);
-            Glide.with(context).load(imageUrl).s1(new RequestListener<Drawable>() {
+            Glide.with(context).load(imageUrl).listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onResourceReady(Drawable e, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     view.setVisibility(View.GONE);
@@ -138,13 +138,13 @@ public class PddAdapter extends BaseMultiItemQuickAdapter<PddBean, BaseViewHolde
     public final void loadAdByType(PddBean item) {
         String url = item.getUrl();
         int dataType = item.getDataType();
-        if (dataType == AdConfig.DataType.dataType103.getDataType()) {
+        if (dataType == DataTypes.DataType.dataType103.getDataType()) {
             AdManager.getInstance(activity).loadPangleInterstitial(url,false);
-        } else if (dataType == AdConfig.DataType.dataType105.getDataType()) {
+        } else if (dataType == DataTypes.DataType.dataType105.getDataType()) {
             AdManager.getInstance(activity).loadPangleRewarded(url,false);
-        } else if (dataType == AdConfig.DataType.dataType203.getDataType()) {
+        } else if (dataType == DataTypes.DataType.dataType203.getDataType()) {
             AdManager.getInstance(activity).preloadInterstitial(url,false);
-        } else if (dataType == AdConfig.DataType.dataType204.getDataType()) {
+        } else if (dataType == DataTypes.DataType.dataType204.getDataType()) {
             AdManager.getInstance(activity).preloadRewarded(url,true);
         }
     }

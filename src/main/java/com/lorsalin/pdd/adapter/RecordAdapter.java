@@ -43,7 +43,7 @@ public class RecordAdapter extends BaseQuickAdapter<RecordBean, BaseViewHolder> 
         String ear = item.getNum() + " " + context.getString(R.string.record_earn);
         baseViewHolder.setText(R.id.record_earn,ear);
         ImageView viewById = baseViewHolder.getView(R.id.record_image);
-        Glide.with(getContext()).load(item.getIcon()).x0(R.drawable.ic_login).into(viewById);
+        Glide.with(getContext()).load(item.getIcon()).placeholder(R.drawable.ic_login).into(viewById);
         // The divider is hidden only on the last row, so the list ends without a trailing line.
         baseViewHolder.setGone(R.id.record_line,baseViewHolder.getBindingAdapterPosition()==records.size()-1);
     }

@@ -21,9 +21,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.n0_2;
-import com.blankj.utilcode.util.w1_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorsalin.pdd.R;
 import com.lorsalin.pdd.activity.WalletActivity;
@@ -63,12 +63,12 @@ import ads2.PddBeanListener;
 import ads2.ProgressListener;
 
 import app.ads2.AdManager;
-import constants.TypeConstants;
+import constant.DataTypes;
 import app.core.PrivonorManager;
 import app.core.AnalyticsTracker;
 import app.core.AppStore;
 import app.core.CountryConfig;
-import core.DateUtils;
+import app.core.DateUtils;
 import app.core.DialogFactory;
 import app.core.GuideFactory;
 import app.core.ListenerRegistry;
@@ -221,7 +221,7 @@ public class LuckyPddFragment extends Fragment implements View.OnClickListener, 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_pdd, container, false);
         binding.setOnClickListener(this);
 
-        i_2.a(binding.toolbar);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.toolbar);
 
         tracker = AnalyticsTracker.getInstance();
         db = DatabaseManager.getInstance(activity);
@@ -427,7 +427,7 @@ public class LuckyPddFragment extends Fragment implements View.OnClickListener, 
         if (money.getNowNum() >= CountryConfig.DEFAULT_RATE) {
             showMoneyDialog(false);
         }
-        n0_2.d0("pdd",
+        LogUtils.dTag("pdd",
                 "完成任务数：" + money.getEndCount() + "  添加金额：" +
                         incrementAmount + "  当前金额：" + money.getNowNum());
         tracker.logEventWithValue("taskEndNum",String.valueOf(money.getEndCount()));
@@ -763,11 +763,11 @@ public class LuckyPddFragment extends Fragment implements View.OnClickListener, 
         // 冷却期内不可重复领取
         if (item.isFinish() && !item.getCanCompleted() && System.currentTimeMillis() - item.getFinishTime() < 43200000L) {
             ToastHelper.show(activity.getString(R.string.task_time_limit));
-            n0_2.d0("PddFragment",
+            LogUtils.dTag("PddFragment",
                     "冷冻期：" + DateUtils.formatTime(System.currentTimeMillis() - item.getFinishTime()));
             return;
         }
-        TypeConstants.ChildType type = TypeConstants.ChildType.getEnum(dataType);
+        DataTypes.DataType type = DataTypes.DataType.getEnum(dataType);
         if (type != null) {
             switch (type) {
                 case dataType100:
@@ -796,7 +796,7 @@ public class LuckyPddFragment extends Fragment implements View.OnClickListener, 
                     break;
                 default:
                     // Other types count as started only when the URL actually opens.
-                    if (!w1_2.g(url) && UrlOpener.openUrl(url)) {
+                    if (!StringUtils.isEmpty(url) && UrlOpener.openUrl(url)) {
                         startTask(item, position);
                     }
                     break;
@@ -901,7 +901,7 @@ public class LuckyPddFragment extends Fragment implements View.OnClickListener, 
                     return;
                 }
                 for (ParentDataBean.Data.list parent : parentList) {
-                    TypeConstants.ParentType dataType = TypeConstants.ParentType.getEnum(parent.getDataType());
+                    DataTypes.DataType dataType = DataTypes.DataType.getEnum(parent.getDataType());
                     if (dataType == null) {
                         // ===== 使用子id分类初始化 =====
                         CategoryBean cb = new CategoryBean();
@@ -913,7 +913,7 @@ public class LuckyPddFragment extends Fragment implements View.OnClickListener, 
                     } else {
                         switch (dataType) {
                             case dataType301:
-                                dispatchDataType(parent.getUrl(), TypeConstants.ParentType.dataType301);
+                                dispatchDataType(parent.getUrl(), DataTypes.DataType.dataType301);
                                 break;
                         }
                     }
@@ -1001,12 +1001,12 @@ public class LuckyPddFragment extends Fragment implements View.OnClickListener, 
                     my.setNumPrice(child.getNumprice());
                     my.setDataType(dataType);
 
-                    TypeConstants.ChildType dataTypes = TypeConstants.ChildType.getEnum(dataType);
+                    DataTypes.DataType dataTypes = DataTypes.DataType.getEnum(dataType);
                     if (dataTypes != null) {
                         bindAdForType(dataTypes, my);
                     }
                     // Items whose data type has no ChildType are dropped from the page.
-                    TypeConstants.ChildType type = TypeConstants.ChildType.getEnum(dataType);
+                    DataTypes.DataType type = DataTypes.DataType.getEnum(dataType);
                     if (type == null) {
                         continue;
                     }
@@ -1045,7 +1045,7 @@ public class LuckyPddFragment extends Fragment implements View.OnClickListener, 
      * Native ad types: once the ad has loaded, the item's row is redrawn. The +1 matches the
      * header offset, and nothing is redrawn if the item has left the adapter.
      */
-    private void bindAdForType(TypeConstants.ChildType dataType, PddBean pddBean) {
+    private void bindAdForType(DataTypes.DataType dataType, PddBean pddBean) {
         switch (dataType) {
             case dataType205:
                 AdManager.getInstance(activity).loadNativeAd(pddBean.getUrl(), new AdStateListener() {
@@ -1103,7 +1103,7 @@ public class LuckyPddFragment extends Fragment implements View.OnClickListener, 
     /**
      * Forwards a parent entry's URL to the impression listeners.
      */
-    private void dispatchDataType(String content, TypeConstants.ParentType dataType) {
+    private void dispatchDataType(String content, DataTypes.DataType dataType) {
         List<AdCloseListener> listeners = ListenerRegistry.getInstance().getImpressionListeners();
         if (listeners.size() > 0) {
             for (AdCloseListener l : listeners) {

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 
-import config.AppConfig;
+import constant.DataTypes;
 
 /**
  * Task item, filled from JSON by the SerializedName keys; renaming a field leaves its wire key
@@ -143,7 +143,7 @@ public class PddBean implements MultiItemEntity, LoadMoreModule {
     public int getItemType() {
         // An unknown code makes getEnum return null, which falls through to -1 like any unlisted
         // type.
-        AppConfig.DataType type = AppConfig.DataType.getEnum(getDataType());
+        DataTypes.DataType type = DataTypes.DataType.getEnum(getDataType());
         if (type != null) {
             switch (type) {
                 case dataType0:

@@ -29,7 +29,7 @@ import ads2.AdStateListener;
 import app.ads2.AdManager;
 import app.core.AnalyticsTracker;
 import app.core.CountryConfig;
-import core.DateUtils;
+import app.core.DateUtils;
 import app.core.DialogFactory;
 import app.core.ListenerRegistry;
 import app.core.NetworkChecker;

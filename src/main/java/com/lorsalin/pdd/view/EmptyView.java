@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import com.lorsalin.pdd.R;
 
-import annotations.NonNullAnnotation;
+import app.annotation.NonNullAnnotation;
 
 public class EmptyView extends RelativeLayout {
     public Context context;

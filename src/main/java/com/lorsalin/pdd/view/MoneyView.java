@@ -19,7 +19,7 @@ import app.core.CountryConfig;
 import app.core.DateUtils;
 import app.core.MoneyFormat;
 
-import annotation.NonNullAnnotation;
+import app.annotation.NonNullAnnotation;
 
 /**
  * Balance card with a live countdown, a scrolling banner and two click targets forwarded to
@@ -110,7 +110,7 @@ public class MoneyView extends ConstraintLayout implements View.OnClickListener 
                     String result = context.getString(R.string.money_time) + " 00:00:00.0";
                     timeText.setText(result);
                     if (listener != null) {
-                        listener.onCountdownFinish();
+                        listener.onFinish2();
                     }
                     // Clearing the timer lets a later startCountdown begin a new countdown.
                     cancelTimer();
@@ -173,7 +173,7 @@ public class MoneyView extends ConstraintLayout implements View.OnClickListener 
     }
 
     public interface Listener {
-        void onCountdownFinish();
+        void onFinish2();
 
         void onWallet();
 

@@ -28,7 +28,7 @@ import java.util.List;
 import app.common.AppConfig;
 import app.common.UiUtils;
 
-import app.prefs.PrefsHelper;
+import prefs.PrefsHelper;
 
 public class CompletedActivity extends BaseActivity implements View.OnClickListener {
     public static int type;
@@ -93,7 +93,7 @@ public class CompletedActivity extends BaseActivity implements View.OnClickListe
         }).onError(new ErrorListener<Throwable>() {
             @Override
             public void onError(Throwable e) {
-                LogUtils.o("onFail", e);
+                LogUtils.e("onFail", e);
             }
         });
     }

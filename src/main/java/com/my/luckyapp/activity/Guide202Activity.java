@@ -22,7 +22,7 @@ import app.common.DialogHelper;
 import app.common.ShareUtils;
 import app.common.StatusBarUtils;
 
-import app.prefs.PrefsHelper;
+import prefs.PrefsHelper;
 
 public class Guide202Activity extends BaseActivity implements View.OnClickListener {
     public static int index, adType;
@@ -43,7 +43,7 @@ public class Guide202Activity extends BaseActivity implements View.OnClickListen
         }
 
         if (age < 35) {
-            ToastUtils.R(getString(R.string.guide_age_toast));
+            ToastUtils.showShort(getString(R.string.guide_age_toast));
             finish();
             return false;
         }

@@ -51,7 +51,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                 .setPageListener(this)
                 .setProgressListener(this)
                 .setTitleListener(this);
-        LogUtils.d0(TAG, url);
+        LogUtils.dTag(TAG, url);
     }
 
     /**

@@ -14,7 +14,7 @@ import com.my.luckyapp.R;
 import com.my.luckyapp.model.ShortsData.ShortsContent;
 import com.my.luckyapp.ui.video.view.ShorVideotsView;
 
-import app.config.VideoRequestConfig;
+import h9.VideoRequestConfig;
 import app.player.VideoPreloader;
 
 import java.util.List;

@@ -41,6 +41,6 @@ public class TaskAdapter extends BaseQuickAdapter<PddBean, BaseViewHolder> {
 		// The icon is loaded through Glide with App.getInstance() rather than this adapter's
 		// context, and the launcher icon resource is passed along on the request.
 		ImageView img = (ImageView) holder.getView(R.id.item_task_icon);
-		((RequestBuilder) Glide.with(App.getInstance()).u().load(model.getIconUrl()).x0(R.mipmap.ic_launcher)).into(img);
+		((RequestBuilder) Glide.with(App.getInstance()).asDrawable().load(model.getIconUrl()).placeholder(R.mipmap.ic_launcher)).into(img);
 	}
 }

@@ -1,6 +1,6 @@
 package com.my.luckyapp.base;
 
-import app.dialog.DialogCallback;
+import a9.DialogCallback;
 
 import android.app.Activity;
 import android.content.Context;

@@ -12,7 +12,7 @@ import app.common.AppConfig;
 
 import app.core.AnalyticsTracker;
 
-import t9.PrefsHelper;
+import prefs.PrefsHelper;
 
 /**
  * Lets the user pick one of four fixed ages; the choice is stored in preferences and logged.

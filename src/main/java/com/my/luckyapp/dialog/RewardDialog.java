@@ -131,7 +131,7 @@ public class RewardDialog extends BaseDialogFragment<DialogRewardLayoutBinding> 
         }
         // A false return means no ad was shown; the dialog stays open so the user can try again.
         if (!show) {
-            ToastUtils.R(getString(R.string.ad_load_error));
+            ToastUtils.showShort(getString(R.string.ad_load_error));
         }
     }
 

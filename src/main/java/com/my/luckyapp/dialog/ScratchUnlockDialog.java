@@ -149,7 +149,7 @@ public class ScratchUnlockDialog extends BaseDialogFragment<DialogScratchUnlockB
                     ScratchUnlockDialog.this.dismissAllowingStateLoss();
                 }
             }, "scratch_unlock_dialog")){
-                ToastUtils.R(getString(R.string.ad_load_error));
+                ToastUtils.showShort(getString(R.string.ad_load_error));
             }
             return;
         } else if (id == R.id.btn_not_now) {

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.my.luckyapp.R;
 
-import f9.RewardTarget;
+import reward.RewardTarget;
 
 /**
  * Tip popup whose Go button navigates through the host context.

@@ -27,9 +27,9 @@ public class BaseFragment extends Fragment implements h9.VideoRequestConfig {
     private void showResultAndCheckDenied(int successResId, int failureResId,
                                           List<String> deniedPermissions, boolean allGranted) {
         if (allGranted) {
-            ToastUtils.P(successResId);
+            ToastUtils.showShort(successResId);
         } else {
-            ToastUtils.P(failureResId);
+            ToastUtils.showShort(failureResId);
         }
 
         if (PermissionUtils.isPermanentlyDenied(activity, deniedPermissions)) {

@@ -33,7 +33,7 @@ public class CashBubblePopup extends FullWidthBubbleAttachPopupView {
         Window window = n.getWindow();
         // BarUtils.B is applied only when n has a window.
         if (window != null) {
-            BarUtils.B(window, false);
+            BarUtils.setNavBarLightMode(window, false);
         }
         U(XPopupUtils.p(getContext(), 6f));
         T(XPopupUtils.p(getContext(), 14f));

@@ -41,7 +41,7 @@ public class DefaultTipsPopup extends BubbleAttachPopupView {
           if (window != null) {
                window.setNavigationBarColor(ContextCompat.getColor(getContext(),
                        android.R.color.transparent));
-               BarUtils.B(window, false);
+               BarUtils.setNavBarLightMode(window, false);
           }
 
           V(XPopupUtils.p(getContext(), 8f));

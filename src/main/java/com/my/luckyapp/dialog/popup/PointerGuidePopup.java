@@ -30,7 +30,7 @@ public class PointerGuidePopup extends AttachPopupView {
                 android.R.color.transparent));
         // The navigation bar colour is set before BarUtils.B, the same order used in
         // DefaultTipsPopup.
-        BarUtils.B(window, false);
+        BarUtils.setNavBarLightMode(window, false);
     }
 
     @Override

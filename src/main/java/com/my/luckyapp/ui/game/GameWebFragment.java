@@ -149,7 +149,7 @@ public class GameWebFragment extends BaseFragment {
                 // 奖励X金币
                 showRewardDialog(RandomUtils.randomInt(1000, 1200), false);
             } else {
-                ToastUtils.P(R.string.game_fail_tips);
+                ToastUtils.showShort(R.string.game_fail_tips);
             }
             pendingItem = null;
             clickTime = 0;

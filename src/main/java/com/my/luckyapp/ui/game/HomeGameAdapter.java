@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.my.luckyapp.R;
@@ -35,9 +35,9 @@ public class HomeGameAdapter extends BaseQuickAdapter<GameItem, BaseViewHolder> 
 
         // 使用 Glide 加载图片
         ImageView imgGame = holder.getView(R.id.img_game);
-        b_2.F(appContext)
+        Glide.with(appContext)
                 .load(imageUrl)
-                .x0(R.drawable.img_item_placeholder)
-                .q1(imgGame);
+                .placeholder(R.drawable.img_item_placeholder)
+                .into(imgGame);
     }
 }

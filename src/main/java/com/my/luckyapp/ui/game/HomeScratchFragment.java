@@ -20,7 +20,7 @@ import com.my.luckyapp.ui.game.scratch.bean.HomeScratchCard;
 
 import java.util.List;
 
-import kotlin.collections.i0_2;
+import kotlin.collections.CollectionsKt;
 
 import app.core.AnalyticsTracker;
 import app.core.AppStore;
@@ -29,7 +29,7 @@ import app.common.CheckInStore;
 import app.common.DialogHelper;
 import app.common.StatusBarUtils;
 
-import yc.f_2;
+import kotlin.random.Random;
 
 public class HomeScratchFragment extends BaseFragment {
 
@@ -90,7 +90,7 @@ public class HomeScratchFragment extends BaseFragment {
         int count = AppStore.getInstance().getGuideScratchCount();
         if (scratchCards != null && !scratchCards.isEmpty()) {
 
-            HomeScratchCard card = i0_2.K4(scratchCards, f_2.Default);
+            HomeScratchCard card = CollectionsKt.random(scratchCards, Random.Default);
             if (card.getCurrencyType() == 1) {
                 card.setCurrencyType(0);
             }

@@ -14,7 +14,6 @@ import android.webkit.WebView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import com.blankj.utilcode.util.k0_2;
 import com.my.luckyapp.R;
 import com.my.luckyapp.activity.BaseActivity;
 import com.my.luckyapp.databinding.ActivityGameWebviewBinding;
@@ -173,7 +172,7 @@ public class WebGameViewActivity extends BaseActivity {
      * 跳转到Play商店
      */
     private void openPlayStore(View v) {
-        Intent marketIntent = k0_2.C("https://play.google.com/store/apps/details?id=" + getPackageName());
+        Intent marketIntent = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName()));
         try {
             startActivity(marketIntent);
         } catch (Exception e) {

@@ -14,9 +14,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.n0_2;
-import com.blankj.utilcode.util.w1_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorsalin.pdd.model.PddBean;
 import com.lorsalin.pdd.ui.GridItemDecoration;
@@ -24,7 +24,7 @@ import com.my.luckyapp.R;
 import com.my.luckyapp.adapter.TaskAdapter;
 import com.my.luckyapp.databinding.FragmentProgressBinding;
 
-import async.Task;
+import app.task.Task;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +65,7 @@ public class ProgressFragment extends Fragment implements
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_progress, container, false);
-        i_2.a(binding.secondRelativeLayout);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.secondRelativeLayout);
 
         // Initialize dependencies
         taskRepository = DatabaseManager.getInstance(activity);
@@ -110,7 +110,7 @@ public class ProgressFragment extends Fragment implements
             binding.relativeLayout.setVisibility(View.GONE);
         }
         binding.swipeRefreshLayout.setRefreshing(false);
-        n0_2.o(throwable);
+        LogUtils.e(throwable);
     }
 
     /**
@@ -175,7 +175,7 @@ public class ProgressFragment extends Fragment implements
         List<PddBeanListener> listeners = ListenerRegistry.getInstance().getAdListeners();
         if (listeners.size() > 0) {
             for (PddBeanListener listener : listeners) {
-                listener.onItemLoad(updated);
+                listener.onCompleted(updated);
             }
         }
         taskRepository.savePddBean(updated);
@@ -187,7 +187,7 @@ public class ProgressFragment extends Fragment implements
     }
 
     @Override
-    public void onItemLoad(PddBean pddBean) {
+    public void onCompleted(PddBean pddBean) {
         // Removal waits 150 ms on a Handler tied to the calling thread's Looper, so this callback
         // must arrive on a thread that has one.
         new Handler().postDelayed(() -> removeTask(pddBean), 150);
@@ -417,7 +417,7 @@ public class ProgressFragment extends Fragment implements
                 default:
                     // Counts a click only when w1_2.g returns false for the URL and opening it
                     // succeeded.
-                    boolean isLaunch = !w1_2.g(actionArk) && UrlOpener.openUrl(actionArk);
+                    boolean isLaunch = !StringUtils.isEmpty(actionArk) && UrlOpener.openUrl(actionArk);
                     if (isLaunch) {
                         incrementClickCount(pddBean, position);
                     }

@@ -6,7 +6,7 @@ import android.view.Window;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.lxj.xpopup.core.BubbleHorizontalAttachPopupView;
 import com.lxj.xpopup.util.h_2;
 import com.my.luckyapp.R;
@@ -29,7 +29,7 @@ public class RewardMoreTipsPopup extends BubbleHorizontalAttachPopupView  {
         Window window = n.getWindow();
         // Makes the navigation bar of this window transparent before the remaining styling calls.
         window.setNavigationBarColor(ContextCompat.getColor(getContext(), android.R.color.transparent));
-        i_2.B(window,false);
+        BarUtils.setNavBarLightMode(window,false);
         W(0x73000000);
         V(h_2.p(getContext(), 8));
         T(h_2.p(getContext(), 6));

@@ -19,7 +19,7 @@ import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.download.DownloadTaskListener;
 import com.arialyy.aria.core.task.DownloadTask;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.bumptech.glide.Glide;
 import com.my.luckyapp.R;
 import com.my.luckyapp.activity.WebViewActivity;
@@ -467,8 +467,8 @@ public class ShortsVideoFragment extends BaseFragment implements DownloadTaskLis
     @Override
     public void onResume() {
         super.onResume();
-        i_2.U(activity);
-        i_2.L(activity, false);
+        BarUtils.transparentStatusBar(activity);
+        BarUtils.setStatusBarLightMode(activity, false);
         if (player != null) {
             player.resume();
         }
@@ -545,13 +545,13 @@ public class ShortsVideoFragment extends BaseFragment implements DownloadTaskLis
         // A failure cancels through the shared downloader instance, then hides the progress text.
         AriaDownloader.getInstance(activity).cancelDownload();
         binding.downText.setVisibility(View.GONE);
-        ToastUtils.P(R.string.video_download_fail_tips);
+        ToastUtils.showShort(R.string.video_download_fail_tips);
     }
 
     @Override
     public void onTaskComplete(DownloadTask task) {
         binding.downText.setVisibility(View.GONE);
-        ToastUtils.R(getString(R.string.download_complete_tips, task.getFilePath()));
+        ToastUtils.showShort(getString(R.string.download_complete_tips, task.getFilePath()));
 
     }
 

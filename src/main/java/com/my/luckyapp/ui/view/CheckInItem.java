@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.my.luckyapp.R;
 import com.my.luckyapp.databinding.ItemCheckInBinding;
@@ -74,7 +74,7 @@ public class CheckInItem extends ShapeConstraintLayout {
         shapeBuilder.o = null;
         shapeBuilder.w = 0xFFFED000;
         shapeBuilder.p = null;
-        shapeBuilder.C = u1_2.b(0.67f);
+        shapeBuilder.C = SizeUtils.dp2px(0.67f);
         shapeBuilder.a();
     }
 

@@ -17,7 +17,7 @@ import com.my.luckyapp.model.CheckTaskBean;
 import com.my.luckyapp.ui.game.HomeScratchFragment;
 import com.my.luckyapp.ui.game.scratch.ScratherActivity;
 
-import utils.DateUtils;
+import app.core.DateUtils;
 import app.core.AnalyticsTracker;
 
 import app.common.CheckInStore;
@@ -185,7 +185,7 @@ public class CheckInTaskView extends LinearLayout implements CheckInStore.TaskLi
                 , new RewardAdCallback(this, taskBean)
                 , "daily_task_watch_ad");
         if (!show) {
-            ToastUtils.T(R.string.pdd_network_error);
+            ToastUtils.showLong(R.string.pdd_network_error);
         }
     }
 

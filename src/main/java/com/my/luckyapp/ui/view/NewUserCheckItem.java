@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.my.luckyapp.R;
 import com.my.luckyapp.databinding.ItemNewUserCheckBinding;
@@ -82,7 +82,7 @@ public class NewUserCheckItem extends ShapeConstraintLayout {
         builder.o = null;
         builder.w = 0xfffed000;
         builder.p = null;
-        builder.C = u1_2.b(0.67f);
+        builder.C = SizeUtils.dp2px(0.67f);
         builder.a();
     }
 

@@ -18,7 +18,7 @@ import java.util.Random;
 
 import app.core.AnalyticsTracker;
 import app.core.AppStore;
-import core.DateUtils;
+import app.core.DateUtils;
 
 import app.common.CheckInStore;
 import app.common.UiUtils;
@@ -129,7 +129,7 @@ public class NewUserCheckView extends ShapeConstraintLayout {
         // error toast and claims nothing.
         final boolean success = adManager.showRewardAd(id, new CheckInTask(this, list, installDay), "new_user_check_in");
         if (!success) {
-            ToastUtils.T(R.string.pdd_network_error);
+            ToastUtils.showLong(R.string.pdd_network_error);
         }
     }
 

@@ -15,14 +15,14 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.n0_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.lorsalin.pdd.activity.WalletActivity;
 import com.my.luckyapp.R;
 import com.my.luckyapp.databinding.FragmentWalletBinding;
 
 import app.core.AnalyticsTracker;
 import app.core.AppStore;
-import core.DateUtils;
+import app.core.DateUtils;
 
 import app.common.CheckInStore;
 import app.common.NumberFormatter;
@@ -62,7 +62,7 @@ public class WalletFragment extends Fragment implements View.OnClickListener, Ap
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_wallet, container, false);
         binding.setOnClickListener(this);
-        com.blankj.utilcode.util.i_2.a(binding.accountToolbar);
+        com.blankj.utilcode.util.BarUtils.addMarginTopEqualStatusBarHeight(binding.accountToolbar);
         eventTracker = AnalyticsTracker.getInstance();
         // Seeds the display with the stored total before registering for later updates.
         onCashUpdated(AppStore.getInstance().getCashCount());
@@ -115,7 +115,7 @@ public class WalletFragment extends Fragment implements View.OnClickListener, Ap
                 // 还没有连续签到3天
                 return;
             }
-            n0_2.d0("Test", "连续签到三天");
+            LogUtils.dTag("Test", "连续签到三天");
             binding.checkInGift.checkDay5.setText(R.string.finish_btn);
             binding.checkInGift.checkDay4.getShapeDrawableBuilder()
                     .u0(0xFFFFE900, 0xFFFF9C10).a();
@@ -142,11 +142,11 @@ public class WalletFragment extends Fragment implements View.OnClickListener, Ap
      */
     public static void increaseDebugDays(View view) {
         CheckInStore.addDays(1);
-        ToastUtils.V("应用内时间比当前时间多" + CheckInStore.getAddDays() + "天，重启应用后生效");
+        ToastUtils.showLong("应用内时间比当前时间多" + CheckInStore.getAddDays() + "天，重启应用后生效");
     }
 
     public static void decreaseDebugDays(View view) {
         CheckInStore.addDays(-1);
-        ToastUtils.V("应用内时间比当前时间多" + CheckInStore.getAddDays() + "天，重启应用后生效");
+        ToastUtils.showLong("应用内时间比当前时间多" + CheckInStore.getAddDays() + "天，重启应用后生效");
     }
 }

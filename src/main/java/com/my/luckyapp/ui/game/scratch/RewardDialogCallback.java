@@ -2,7 +2,7 @@ package com.my.luckyapp.ui.game.scratch;
 
 import com.my.luckyapp.databinding.ViewScratchGameBinding;
 
-import callbacks.DialogCallback;
+import a9.DialogCallback;
 import app.core.AppStore;
 
 /**

@@ -30,7 +30,7 @@ import java.util.List;
 
 import app.ads2.RewardFlagCallback;
 import ads.AdManager;
-import callbacks.DialogCallback;
+import a9.DialogCallback;
 import app.common.CheckInStore;
 import app.common.RandomUtils;
 import app.common.ShareUtils;
@@ -38,11 +38,11 @@ import app.common.StatusBarUtils;
 import app.core.AnalyticsTracker;
 import app.core.AppStore;
 import gamedata.GameItem;
-import gamedata.ScratchGameInfo;
-import gamedata.ScratchItem;
-import kotlin.collections.i0_2;
-import kotlin.collections.z_2;
-import listeners.RevealListener;
+import scratchgame.ScratchGameInfo;
+import scratchgame.GameCell;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import reveal.RevealListener;
 
 /**
  * Screen for one scratch card. The card arrives in the intent extra, and the type of the loaded
@@ -79,7 +79,7 @@ public class ScratherActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onScratchStarted() {
+        public void onRevealStarted() {
             // From the first stroke, both back and the close button are disabled, so a started
             // round cannot be abandoned.
             backLocked = true;
@@ -95,7 +95,7 @@ public class ScratherActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onProgress(float percent) {
+        public void onRevealProgress(float percent) {
 
         }
     };
@@ -169,7 +169,7 @@ public class ScratherActivity extends AppCompatActivity {
     public final void initCardViews() {
         // Cells are listed row by row, from 11 to 33. Index i must match item i of the game info
         // in showGameInfo.
-        cardViews = z_2.O(new ImageView[]{
+        cardViews = ArraysKt.asList(new ImageView[]{
                 binding.scratchGameView.getBinding().scratchCell11,
                 binding.scratchGameView.getBinding().scratchCell12,
                 binding.scratchGameView.getBinding().scratchCell13,
@@ -249,7 +249,7 @@ public class ScratherActivity extends AppCompatActivity {
 
     private void showGameInfo(ScratchGameInfo info) {
         this.gameInfo = info;
-        List<ScratchItem> urls = info.getItems();
+        List<GameCell> urls = info.getItems();
         List<ImageView> views = cardViews;
         // Bounded by both sizes: items beyond the 9 cells are ignored, and cells with no item keep
         // their current visibility.
@@ -372,7 +372,7 @@ public class ScratherActivity extends AppCompatActivity {
         if (TextUtils.isEmpty(url)) return;
         com.bumptech.glide.Glide.with(getApplicationContext())
                 .load(url)
-                .K1(0.5f)
+                .thumbnail(0.5f)
                 .into(imageView);
     }
 
@@ -408,7 +408,7 @@ public class ScratherActivity extends AppCompatActivity {
             return;
         }
 
-        GameItem game = i0_2.K4(games, yc.f_2.Default);
+        GameItem game = CollectionsKt.random(games, kotlin.random.Random.Default);
         // No game could be picked, so the screen closes instead of opening a link.
         if (game == null) {
             exitScreen(true);

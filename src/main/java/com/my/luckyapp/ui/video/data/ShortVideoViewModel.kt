@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.my.luckyapp.model.ShortsData
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import storage.PrefsHelper
+import prefs.PrefsHelper
 
 /**
  * ViewModel，管理短视频数据的加载

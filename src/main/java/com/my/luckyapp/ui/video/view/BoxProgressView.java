@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.lxj.xpopup.core.BasePopupView;
 import com.my.luckyapp.R;
 import com.my.luckyapp.databinding.VideoBoxProgressViewLayoutBinding;
@@ -90,7 +90,7 @@ public class BoxProgressView extends ConstraintLayout {
         // background.
         options.atView = this;
         options.hasShadowBg = Boolean.FALSE;
-        options.offsetX = u1_2.b(10f);
+        options.offsetX = SizeUtils.dp2px(10f);
         options.popupPosition = PopupPosition.Left;
         options.destroyOnDismiss = true;
         options.animationDuration = 200;
@@ -193,7 +193,7 @@ public class BoxProgressView extends ConstraintLayout {
         tipsOptions.atView = this;
         // Unlike showTipText, this tip dims the background.
         tipsOptions.hasShadowBg = Boolean.TRUE;
-        tipsOptions.offsetX = u1_2.b(10f);
+        tipsOptions.offsetX = SizeUtils.dp2px(10f);
         tipsOptions.popupPosition = PopupPosition.Left;
         tipsOptions.destroyOnDismiss = true;
         tipsOptions.animationDuration = 200;
@@ -205,7 +205,7 @@ public class BoxProgressView extends ConstraintLayout {
         PopupOptions pointerOptions = pointerBuilder.options;
         pointerOptions.atView = this;
         pointerOptions.hasShadowBg = Boolean.FALSE;
-        pointerOptions.offsetY = u1_2.b(-3f);
+        pointerOptions.offsetY = SizeUtils.dp2px(-3f);
         // The pointer sits below this view, pulled 3 up toward it.
         pointerOptions.popupPosition = PopupPosition.Bottom;
         pointerOptions.destroyOnDismiss = true;

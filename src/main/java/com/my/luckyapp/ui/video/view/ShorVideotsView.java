@@ -26,7 +26,7 @@ import app.common.AriaDownloader;
 import app.core.AnalyticsTracker;
 import app.core.MoneyFormat;
 
-import permission.VideoRequestConfig;
+import h9.VideoRequestConfig;
 
 import ads.AdManager;
 
@@ -142,7 +142,7 @@ public class ShorVideotsView extends FrameLayout implements IControlComponent {
                 L.e("STATE_ERROR " + hashCode());
                 // An error only shows a toast; cover and play button keep their previous
                 // visibility.
-                ToastUtils.P(R.string.player_error_msg);
+                ToastUtils.showShort(R.string.player_error_msg);
                 break;
             case 2: // STATE_PREPARED
                 L.e("STATE_PREPARED " + hashCode());
@@ -186,8 +186,8 @@ public class ShorVideotsView extends FrameLayout implements IControlComponent {
         if(shortsContent != null)return;
         shortsContent = shortsInfo;
         Context context = getContext();
-        Glide.with(context).load(shortsInfo.getCoverUrl()).x0(android.R.color.black).into(thumbView);
-        Glide.with(context).load(shortsInfo.getAvatarUrl()).x0(android.R.color.white).into(avatarView);
+        Glide.with(context).load(shortsInfo.getCoverUrl()).placeholder(android.R.color.black).into(thumbView);
+        Glide.with(context).load(shortsInfo.getAvatarUrl()).placeholder(android.R.color.white).into(avatarView);
         likeNumView.setText(shortsInfo.getLikeNum());
         commentsNumView.setText(shortsInfo.getCommentsNum());
         titleView.setText(shortsInfo.getDescription());

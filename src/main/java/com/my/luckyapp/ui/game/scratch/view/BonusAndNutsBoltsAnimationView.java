@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.my.luckyapp.databinding.ViewBonusAndNutsBoltsAnimationBinding;
 import com.my.luckyapp.ui.game.scratch.bean.HomeScratchCard;
 
-import app.game.ScratchGameInfo;
+import scratchgame.ScratchGameInfo;
 
 import app.core.AppStore;
 

@@ -18,7 +18,7 @@ import android.view.MotionEvent;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.my.luckyapp.R;
 
 import java.lang.ref.WeakReference;
@@ -91,7 +91,7 @@ public class ScratchView extends AppCompatImageView {
     }
 
     public void setStrokeWidth(int width) {
-        erasePaint.setStrokeWidth(u1_2.b(width));
+        erasePaint.setStrokeWidth(SizeUtils.dp2px(width));
     }
 
     /**
@@ -226,7 +226,7 @@ public class ScratchView extends AppCompatImageView {
         progress = 0;
         runningTasks.set(0);
 
-        int offset = u1_2.b(0f);
+        int offset = SizeUtils.dp2px(0f);
         int w = 0;
         int h = 0;
         if (maskBitmap != null) {

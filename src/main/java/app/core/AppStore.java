@@ -13,7 +13,7 @@ import java.util.Locale;
 
 import prefs.PrefsHelper;
 
-public class RewardManager {
+public class AppStore {
     public final static String dailyTimeKey = "dailyTime";
     public final static String dailyCountKey = "dailyCount";
     public final static String progressTimeKey = "progressTime";
@@ -52,7 +52,13 @@ public class RewardManager {
     public static String didPlaceholder = "{did}";
     public static String gaidPlaceholder = "{gaid}";
     public static String emptyValue6 = "";
-    public static RewardManager instance;
+    public static final String CHANNEL = logTag;
+    // Advertising id, set once it has been fetched.
+    public static String gaid = "";
+    // A task URL part replaced by a newer one before use; the tree gives neither value.
+    public static final String OLD_URL_PART = "";
+    public static final String NEW_URL_PART = "";
+    public static AppStore instance;
     public final List<CashListener> listeners;
     public static String mainBoxUrlKey        = "mainBoxUrl";
     public final static String firstStartKey = "firstStart";
@@ -61,18 +67,18 @@ public class RewardManager {
     public static final String dayTaskNumKey = "dayTaskNum";
     public static final String dayTaskTimeKey = "dayTaskTime";
 
-    public static RewardManager getInstance() {
+    public static AppStore getInstance() {
         if (instance == null) {
-            synchronized (RewardManager.class) {
+            synchronized (AppStore.class) {
                 if (instance == null) {
-                    instance = new RewardManager();
+                    instance = new AppStore();
                 }
             }
         }
         return instance;
     }
 
-    public RewardManager() {
+    public AppStore() {
         listeners = new ArrayList<>();
     }
 
@@ -132,7 +138,7 @@ public class RewardManager {
         if (listeners.isEmpty()) {
             return;
         }
-        for (RewardManager.CashListener listener : listeners) {
+        for (AppStore.CashListener listener : listeners) {
             // 通知所有监听器现金已更新
             listener.onCashUpdated(addedCash);
         }
@@ -145,7 +151,7 @@ public class RewardManager {
             return;
         }
         // 通知所有监听器金币数量已更新
-        for (RewardManager.CashListener listener : listeners) {
+        for (AppStore.CashListener listener : listeners) {
             listener.onCoinsUpdated(coins);
         }
     }
@@ -232,6 +238,10 @@ public class RewardManager {
 
     public String getNowCountry() {
         return PrefsHelper.get("nowCountry", Locale.getDefault().getCountry());
+    }
+
+    public String getCountryCode() {
+        return getNowCountry().toUpperCase(Locale.ROOT);
     }
 
     public void removeListener(CashListener listener) {
@@ -331,6 +341,10 @@ public class RewardManager {
 
     public void setDoubleValue(String key, double value) {
         PrefsHelper.put(key, value);
+    }
+
+    public void setAdRevenueCount(String key, double count) {
+        setDoubleValue(key, count);
     }
 
     public void setAdRevenueDayCount(double count) {

@@ -1,0 +1,7 @@
+package a9;
+
+public interface DialogCallback {
+    void onConfirm();
+
+    void onDismiss();
+}

@@ -1,0 +1,7 @@
+package app.async;
+
+/**
+ * The outcome AsyncSource hands to its callback.
+ */
+public class Result<T> {
+}

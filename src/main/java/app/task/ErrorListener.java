@@ -1,0 +1,5 @@
+package app.task;
+
+public interface ErrorListener<T> {
+    void onError(T e);
+}

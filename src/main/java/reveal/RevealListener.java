@@ -1,0 +1,9 @@
+package reveal;
+
+public interface RevealListener {
+    void onRevealStarted();
+
+    void onRevealProgress(float percent);
+
+    void onRevealed();
+}
