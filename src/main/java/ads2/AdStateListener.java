@@ -1,18 +1,19 @@
 package ads2;
 
 /**
- * Callbacks for the lifecycle of an ad: show, click, close, failure, reward.
+ * Callbacks for the lifecycle of an ad: show, click, close (onLoaded), reward (onFailed) and a
+ * loaded native ad (onFinished).
  */
 public interface AdStateListener {
     void onAdClicked();
 
-    void onAdClose();
+    void onLoaded();
 
     void onAdShow();
 
     void onFailed();
 
-    void onReward();
+    void onFinished();
 
     void setMuted(boolean muted);
 }

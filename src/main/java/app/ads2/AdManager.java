@@ -59,8 +59,6 @@ import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAdLoadListener;
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedRequest;
 import com.lorsalin.pdd.R;
 
-import annotations.NullableParam;
-
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
@@ -70,7 +68,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.core.AdRevenueTracker;
 import app.core.AnalyticsTracker;
-import app.core.RewardManager;
+import app.core.AppStore;
 
 import util.ToastHelper;
 
@@ -249,7 +247,7 @@ public class AdManager implements MaxAdListener, MaxRewardedAdListener, MaxAdRev
         params.putDouble("value", revenueValue);
         eventTracker.logEventWithBundle("AdShowRevenue", params);
         AdRevenueTracker.getInstance(activity).recordAdRevenue(revenueValue);
-        RewardManager rewardManager = RewardManager.getInstance();
+        AppStore rewardManager = AppStore.getInstance();
         //累加全局广告收益
         double totalValue001 = rewardManager.getAdRevenue1Count() + revenueValue;
         double totalValue002 = rewardManager.getAdRevenue2Count() + revenueValue;
@@ -333,7 +331,7 @@ public class AdManager implements MaxAdListener, MaxRewardedAdListener, MaxAdRev
 
             @Override
             public void onNativeAdLoaded(final MaxNativeAdView nativeAdView, @NonNull final MaxAd ad) {
-                LogUtils.d0(tag, "MAX native on loaded");
+                LogUtils.dTag(tag, "MAX native on loaded");
                 // Only one MAX native ad is kept across all units: the previous one is destroyed
                 // before the new view is stored.
                 if (lastAd != null) {
@@ -353,7 +351,7 @@ public class AdManager implements MaxAdListener, MaxRewardedAdListener, MaxAdRev
             @Override
             public void onNativeAdLoadFailed(@NonNull final String adUnitId, @NonNull final MaxError error) {
                 // Failures reach no listener and schedule no retry.
-                LogUtils.d0(tag, "MAX native failed", error);
+                LogUtils.dTag(tag, "MAX native failed", error);
             }
 
             @Override
@@ -373,7 +371,7 @@ public class AdManager implements MaxAdListener, MaxRewardedAdListener, MaxAdRev
         adView.setListener(new MaxAdViewAdListener() {
             @Override
             public void onAdLoaded(final MaxAd ad) {
-                LogUtils.d0(tag, "MAX Banner onAdLoaded");
+                LogUtils.dTag(tag, "MAX Banner onAdLoaded");
             }
 
             @Override
@@ -393,12 +391,12 @@ public class AdManager implements MaxAdListener, MaxRewardedAdListener, MaxAdRev
 
             @Override
             public void onAdLoadFailed(final String adUnitId, final MaxError error) {
-                LogUtils.d0(tag, "MAX Banner Load Failed", error.getMessage());
+                LogUtils.dTag(tag, "MAX Banner Load Failed", error.getMessage());
             }
 
             @Override
             public void onAdDisplayFailed(final MaxAd ad, final MaxError error) {
-                LogUtils.d0(tag, "MAX Banner Display Failed", error.getMessage());
+                LogUtils.dTag(tag, "MAX Banner Display Failed", error.getMessage());
             }
 
             @Override
@@ -451,14 +449,14 @@ public class AdManager implements MaxAdListener, MaxRewardedAdListener, MaxAdRev
             PAGInterstitialAd.loadAd(adUnitId, request, new PAGInterstitialAdLoadCallback() {
                 @Override
                 public void onAdLoaded(PAGInterstitialAd ad) {
-                    LogUtils.d0(tag, "TT Interstitial onAdLoad: " + adUnitId);
+                    LogUtils.dTag(tag, "TT Interstitial onAdLoad: " + adUnitId);
                     interstitialAds.put(adUnitId, ad);
                 }
 
                 @Override
                 public void onError(PAGErrorModel model) {
                     // Errors schedule no retry; the next show call triggers the next load.
-                    LogUtils.d0(tag, "TT Interstitial onError: " + adUnitId, model.getErrorMessage());
+                    LogUtils.dTag(tag, "TT Interstitial onError: " + adUnitId, model.getErrorMessage());
                 }
             });
         }
@@ -472,7 +470,7 @@ public class AdManager implements MaxAdListener, MaxRewardedAdListener, MaxAdRev
         PAGNativeAd.loadAd(adUnitId, request, new PAGNativeAdLoadListener() {
             @Override
             public void onAdLoaded(PAGNativeAd ad) {
-                LogUtils.d0(tag, "TT Native onAdLoad: " + adUnitId);
+                LogUtils.dTag(tag, "TT Native onAdLoad: " + adUnitId);
                 nativeAds.put(adUnitId, ad);
                 if (null != listener)
                     listener.onFinished();
@@ -480,7 +478,7 @@ public class AdManager implements MaxAdListener, MaxRewardedAdListener, MaxAdRev
 
             @Override
             public void onError(int code, String message) {
-                LogUtils.d0(tag, "TT Native onError:" + adUnitId, message);
+                LogUtils.dTag(tag, "TT Native onError:" + adUnitId, message);
             }
         });
     }
@@ -497,13 +495,13 @@ public class AdManager implements MaxAdListener, MaxRewardedAdListener, MaxAdRev
                     if (ad == null) {
                         return;
                     }
-                    LogUtils.d0(tag, "TT Rewarded onAdLoad: " + adUnitId);
+                    LogUtils.dTag(tag, "TT Rewarded onAdLoad: " + adUnitId);
                     rewardedAds.put(adUnitId, ad);
                 }
 
                 @Override
                 public void onError(int code, String message) {
-                    LogUtils.d0(tag, "TT Rewarded onError: " + adUnitId, message);
+                    LogUtils.dTag(tag, "TT Rewarded onError: " + adUnitId, message);
                 }
             });
         }
@@ -511,7 +509,7 @@ public class AdManager implements MaxAdListener, MaxRewardedAdListener, MaxAdRev
 
     // 累计收益达到阈值时上报并清零，否则保存累计值
     public final void reportRevenueThreshold(String countKey, String eventName, double totalValue, double threshold) {
-        RewardManager rewardManager = RewardManager.getInstance();
+        AppStore rewardManager = AppStore.getInstance();
         // Example: total 0.034 against threshold 0.03 reports value 0.034 and RoundedValue 0.03,
         // then resets the bucket to 0. The 0.004 above the threshold is not carried over.
         if (totalValue >= threshold) {
@@ -536,10 +534,10 @@ public class AdManager implements MaxAdListener, MaxRewardedAdListener, MaxAdRev
     public void onAdLoaded(MaxAd ad) {
         // Resets only the current mode's fail counter, restarting its backoff at two seconds.
         if (!rewardedMode) {
-            LogUtils.d0(tag, "MAX Interstitial onAdLoaded: " + ad.getAdUnitId());
+            LogUtils.dTag(tag, "MAX Interstitial onAdLoaded: " + ad.getAdUnitId());
             interstitialFailCount = 0;
         } else {
-            LogUtils.d0(tag, "MAX Rewarded onAdLoaded: " + ad.getAdUnitId());
+            LogUtils.dTag(tag, "MAX Rewarded onAdLoaded: " + ad.getAdUnitId());
             rewardedFailCount = 0;
         }
     }
@@ -593,7 +591,7 @@ public class AdManager implements MaxAdListener, MaxRewardedAdListener, MaxAdRev
     public void onAdLoadFailed(String adUnitId, final MaxError error) {
         //失败后按指数退避延迟重新加载
         if (!rewardedMode) {
-            LogUtils.d0(tag, "MAX Interstitial Load Failed: " + adUnitId, error);
+            LogUtils.dTag(tag, "MAX Interstitial Load Failed: " + adUnitId, error);
             // The delay is 2 to the power of the fail count, in seconds, capped at 2^6. That gives
             // 2 s, 4 s, 8 s, 16 s, 32 s, then 64 s from the sixth failure on.
             long delay = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, ++interstitialFailCount)));
@@ -607,7 +605,7 @@ public class AdManager implements MaxAdListener, MaxRewardedAdListener, MaxAdRev
                 }
             }, delay);
         } else {
-            LogUtils.d0(tag, "MAX Rewarded Load Failed: " + adUnitId, error);
+            LogUtils.dTag(tag, "MAX Rewarded Load Failed: " + adUnitId, error);
             long delay = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, ++rewardedFailCount)));
             Handler handler = new Handler();
             handler.postDelayed(new Runnable() {
@@ -623,10 +621,10 @@ public class AdManager implements MaxAdListener, MaxRewardedAdListener, MaxAdRev
     public void onAdDisplayFailed(MaxAd ad, final MaxError error) {
         // A display failure reloads the unit but neither invokes nor removes the stored callback.
         if (!rewardedMode) {
-            LogUtils.d0(tag, "MAX Interstitial Display Failed", error.getMessage());
+            LogUtils.dTag(tag, "MAX Interstitial Display Failed", error.getMessage());
             loadInterstitial(ad.getAdUnitId());
         } else {
-            LogUtils.d0(tag, "MAX Rewarded Display Failed", error.getMessage());
+            LogUtils.dTag(tag, "MAX Rewarded Display Failed", error.getMessage());
             loadRewarded(ad.getAdUnitId());
         }
     }
@@ -671,9 +669,9 @@ public class AdManager implements MaxAdListener, MaxRewardedAdListener, MaxAdRev
         // Loading through the application context keeps the request off the Activity lifecycle.
         // Nothing loads once the Activity is destroyed.
         if (adIconItem != null && !activity.isDestroyed()) {
-            Glide.with(activity.getApplication()).load(adIconItem.getImageUrl()).s1(new RequestListener<Drawable>() {
+            Glide.with(activity.getApplication()).load(adIconItem.getImageUrl()).listener(new RequestListener<Drawable>() {
                 @Override
-                public boolean onLoadFailed(@Nullable @NullableParam GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     return false;
                 }
 
@@ -728,7 +726,7 @@ public class AdManager implements MaxAdListener, MaxRewardedAdListener, MaxAdRev
 
                     RequestBuilder<Drawable> glideRequest = Glide.with(activity.getApplication()).load(adIconItem.getImageUrl());
 
-                    glideRequest.x0(R.drawable.ic_pdd_wait).into(adImage);
+                    glideRequest.placeholder(R.drawable.ic_pdd_wait).into(adImage);
                 }
             }
 
@@ -770,7 +768,7 @@ public class AdManager implements MaxAdListener, MaxRewardedAdListener, MaxAdRev
         MaxAdFormat ad_format = ad.getFormat();
         String placement = ad.getPlacement();
         String creativeId = ad.getNetworkPlacement();
-        LogUtils.d0(tag, revenue, countryCode, networkName, adId, ad_format, placement, creativeId);
+        LogUtils.dTag(tag, revenue, countryCode, networkName, adId, ad_format, placement, creativeId);
     }
 
     public final void storeCallback(AdStateListener callback) {
@@ -789,7 +787,7 @@ public class AdManager implements MaxAdListener, MaxRewardedAdListener, MaxAdRev
             adContainer.removeAllViews();
             adContainer.addView(nativeAdView);
         } catch (Exception e) {
-            LogUtils.o(e);
+            LogUtils.e(e);
         }
     }
 

@@ -7,8 +7,8 @@ import com.blankj.utilcode.util.LogUtils;
 
 import java.util.Calendar;
 
-import remote.RemoteConfig;
-import remote.RemoteConfigSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 /**
  * 广告收益追踪器 - 监控每日广告收入并触发LTV事件上报
@@ -18,7 +18,7 @@ public class AdRevenueTracker {
     public static volatile AdRevenueTracker instance;
 
     public final Context appContext;
-    public final RemoteConfig remoteConfig;
+    public final FirebaseRemoteConfig remoteConfig;
 
     /**
      * Holds the application context rather than the caller's, so the singleton does not keep an
@@ -27,10 +27,10 @@ public class AdRevenueTracker {
      */
     public AdRevenueTracker(Context context) {
         this.appContext = context.getApplicationContext();
-        this.remoteConfig = RemoteConfig.getInstance();
+        this.remoteConfig = FirebaseRemoteConfig.getInstance();
 
-        RemoteConfigSettings configSettings = new RemoteConfigSettings.Builder()
-                .setMinimumFetchInterval(3600L)
+        FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
+                .setMinimumFetchIntervalInSeconds(3600L)
                 .build();
         remoteConfig.setConfigSettings(configSettings);
     }
@@ -78,7 +78,7 @@ public class AdRevenueTracker {
                 appStore.setAdRevenueDayCount(0.0);
             }
         } catch (Exception e) {
-            LogUtils.p(TAG, e);
+            LogUtils.eTag(TAG, e);
         }
     }
 
@@ -104,7 +104,7 @@ public class AdRevenueTracker {
         double newTotal = revenue + previousTotal;
 
         appStore.setAdRevenueDayCount(newTotal);
-        LogUtils.d0(TAG, "OneDayAdRevenue: " + newTotal);
+        LogUtils.dTag(TAG, "OneDayAdRevenue: " + newTotal);
 
         // Every key containing "ltv", in any letter case, is treated as a threshold, and its key
         // becomes the event name.

@@ -3,8 +3,8 @@ package app.core;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.blankj.utilcode.util.j1_2;
 import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.RegexUtils;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.HashMap;
@@ -135,9 +135,9 @@ public class AnalyticsTracker {
             for (String key : params.keySet()) {
                 paramMap.put(key, String.valueOf(params.get(key)));
             }
-            LogUtils.d0("fireBaseUtils", sanitizedEventName, params);
+            LogUtils.dTag("fireBaseUtils", sanitizedEventName, params);
         } catch (Exception e) {
-            LogUtils.o(e);
+            LogUtils.e(e);
         }
     }
 
@@ -153,7 +153,7 @@ public class AnalyticsTracker {
         bundle.putString(sanitizedKey, value);
         firebaseAnalytics.logEvent(sanitizedKey, bundle);
 
-        LogUtils.d0("fireBaseUtils", "key："+eventKey, "value："+value);
+        LogUtils.dTag("fireBaseUtils", "key："+eventKey, "value："+value);
     }
 
 
@@ -166,7 +166,7 @@ public class AnalyticsTracker {
         bundle.putString(sanitizedParentKey, value);
         firebaseAnalytics.logEvent(sanitizedParentKey, bundle);
 
-        LogUtils.d0("fireBaseUtils",
+        LogUtils.dTag("fireBaseUtils",
                 "parentKey：" + parentKey,
                 "childKey：" + childKey,
                 "value：" + value);
@@ -188,6 +188,6 @@ public class AnalyticsTracker {
      * passed as the replacement.
      */
     public final String sanitizeEventName(String name) {
-        return j1_2.d(name, "[^a-zA-Z0-9_]", "_");
+        return RegexUtils.getReplaceAll(name, "[^a-zA-Z0-9_]", "_");
     }
 }

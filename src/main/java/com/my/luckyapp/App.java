@@ -2,6 +2,8 @@ package com.my.luckyapp;
 
 import android.app.Application;
 
+import app.core.AnalyticsTracker;
+
 /**
  * The application: holds the instance that the rest of the code reads as its Context.
  */
@@ -16,5 +18,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // app.core.AnalyticsTracker.getInstance() throws until this has run.
+        AnalyticsTracker.init(this);
     }
 }

@@ -20,7 +20,7 @@ import com.my.luckyapp.R;
 import com.my.luckyapp.base.BaseDialogFragment;
 import com.my.luckyapp.databinding.DialogRewardLayoutBinding;
 
-import r9.AdManager;
+import ads.AdManager;
 
 import java.util.Locale;
 

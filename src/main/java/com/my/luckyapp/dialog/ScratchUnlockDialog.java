@@ -39,7 +39,7 @@ import h1.AlignedImageSpan.ImageAlignment;
 
 import j8.DpUtils;
 
-import r9.AdManager;
+import ads.AdManager;
 
 /**
  * Unlock offer: pay a fixed coin cost, limited per day, or watch a rewarded ad.

@@ -29,7 +29,7 @@ import app.common.RandomUtils;
 import app.common.ShareUtils;
 import app.common.StatusBarUtils;
 import app.ads2.RewardFlagCallback;
-import r9.AdManager;
+import ads.AdManager;
 
 /**
  * 游戏首页

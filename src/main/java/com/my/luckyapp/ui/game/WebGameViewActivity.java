@@ -26,7 +26,7 @@ import app.common.StatusBarUtils;
 import app.ads2.AdLoader;
 import app.ads2.RewardFlagCallback;
 
-import r9.AdManager;
+import ads.AdManager;
 
 public class WebGameViewActivity extends BaseActivity {
 

@@ -1,0 +1,10 @@
+// Stand-in for Pangle's PAGInterstitialAdLoadCallback (the SDK is not served).
+package com.bytedance.sdk.openadsdk.api.interstitial;
+
+import com.bytedance.sdk.openadsdk.api.model.PAGErrorModel;
+
+public interface PAGInterstitialAdLoadCallback {
+    void onAdLoaded(PAGInterstitialAd ad);
+
+    void onError(PAGErrorModel model);
+}
