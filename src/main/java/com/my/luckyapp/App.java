@@ -7,6 +7,7 @@ import com.fenreria.sdk.StatsManager;
 
 import ads.core.AdConfig;
 import ads.core.FenreRiaSdk;
+import app.core.AnalyticsTracker;
 
 /**
  * The application: holds the instance that the rest of the code reads as its Context.
@@ -22,6 +23,8 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // app.core.AnalyticsTracker.getInstance() throws until this has run.
+        AnalyticsTracker.init(this);
         // The in-house ad SDK: stats first, so the session start's event is kept.
         StatsManager.init(this, new DefaultStatsConfig());
         FenreRiaSdk.initialize(this, new AdConfig.Builder()
