@@ -103,11 +103,11 @@ public class DatabaseManager {
     }
 
     public void deleteAllProgress() {
-        progressBeanDao.queryBuilder().h().g();
+        progressBeanDao.queryBuilder().buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     public List<ProgressBean> getAllProgressBeans() {
-        List<ProgressBean> ret = progressBeanDao.queryBuilder().v();
+        List<ProgressBean> ret = progressBeanDao.queryBuilder().list();
         // Callers always get a list, never null, even when the table is empty.
         if (ret == null) ret = new ArrayList<ProgressBean>();
         return ret;
@@ -123,11 +123,11 @@ public class DatabaseManager {
      * 删除所有记录数据
      */
     public void deleteAllRecords() {
-        recordBeanDao.queryBuilder().h().g();
+        recordBeanDao.queryBuilder().buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     public List<RecordBean> getAllRecords() {
-        List<RecordBean> ret = recordBeanDao.queryBuilder().v();
+        List<RecordBean> ret = recordBeanDao.queryBuilder().list();
         // Callers always get a list, never null.
         if (ret == null) ret = new ArrayList<RecordBean>();
         return ret;
@@ -140,15 +140,15 @@ public class DatabaseManager {
     }
 
     public void deletePddById(long id) {
-        pddBeanDao.queryBuilder().M(PddBeanDao.Properties.Id.b(id)).h().g();
+        pddBeanDao.queryBuilder().where(PddBeanDao.Properties.Id.eq(id)).buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     public PddBean getPddById(long id) {
-        return pddBeanDao.queryBuilder().M(PddBeanDao.Properties.Id.b(id)).e().u();
+        return pddBeanDao.queryBuilder().where(PddBeanDao.Properties.Id.eq(id)).build().unique();
     }
 
     public List<PddBean> getAllPddBeans() {
-        List<PddBean> list = pddBeanDao.queryBuilder().v();
+        List<PddBean> list = pddBeanDao.queryBuilder().list();
         // Callers always get a list, never null.
         if (list == null) list = new ArrayList<PddBean>();
         return list;
@@ -163,13 +163,13 @@ public class DatabaseManager {
 
     public void deleteMoneyByItemId(long itemId) {
         moneyBeanDao.queryBuilder()
-                .M(MoneyBeanDao.Properties.ItemId.b(itemId))
-                .h().g();
+                .where(MoneyBeanDao.Properties.ItemId.eq(itemId))
+                .buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     public MoneyBean getMoneyByItemId(long itemId) {
         return moneyBeanDao.queryBuilder()
-                .M(MoneyBeanDao.Properties.ItemId.b(itemId))
-                .e().u();
+                .where(MoneyBeanDao.Properties.ItemId.eq(itemId))
+                .build().unique();
     }
 }

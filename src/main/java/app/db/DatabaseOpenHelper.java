@@ -9,8 +9,9 @@ import com.lorsalin.pdd.model.PddBeanDao;
 import com.lorsalin.pdd.model.ProgressBeanDao;
 import com.lorsalin.pdd.model.RecordBeanDao;
 
-import q1.b_2;
-import xd.a_2;
+import com.github.yuweiguocn.library.greendao.MigrationHelper;
+
+import org.greenrobot.greendao.database.Database;
 
 /**
  * 数据库帮助类，执行数据库升级等操作
@@ -23,17 +24,17 @@ public class DatabaseOpenHelper extends DaoMaster.OpenHelper {
     }
 
     @Override
-    public void onUpgrade(a_2 db, int oldVersion, int newVersion) {
+    public void onUpgrade(Database db, int oldVersion, int newVersion) {
         // Runs on every version change. The callbacks drop and recreate every table DaoMaster
         // knows of, with the caller choosing the exists guards. Only these four DAO classes are
         // passed along.
-        b_2.j(db, new b_2.a_2() {
+        MigrationHelper.migrate(db, new MigrationHelper.ReCreateAllTableListener() {
                     @Override
-                    public void a(a_2 db, boolean ifExists) {
+                    public void onDropAllTables(Database db, boolean ifExists) {
                         DaoMaster.dropAllTables(db, ifExists);
                     }
                     @Override
-                    public void b(a_2 db, boolean ifNotExists) {
+                    public void onCreateAllTables(Database db, boolean ifNotExists) {
                         DaoMaster.createAllTables(db, ifNotExists);
                     }
                 },

@@ -4,14 +4,16 @@ import com.google.gson.Gson;
 
 import java.util.List;
 
-import wd.a_2;
+import com.google.gson.reflect.TypeToken;
+
+import org.greenrobot.greendao.converter.PropertyConverter;
 
 /**
  * 数据库数据类型转换器
  */
-public class JsonBooleanListConverter implements a_2<List<Boolean>, String> {
+public class JsonBooleanListConverter implements PropertyConverter<List<Boolean>, String> {
     @Override
-    public String b(List<Boolean> booleans) {
+    public String convertToDatabaseValue(List<Boolean> booleans) {
         // An empty list is stored as null, so reading it back gives null rather than an empty
         // list.
         if (booleans == null || booleans.size() == 0) return null;
@@ -19,10 +21,10 @@ public class JsonBooleanListConverter implements a_2<List<Boolean>, String> {
     }
 
     @Override
-    public List<Boolean> a(String s) {
+    public List<Boolean> convertToEntityProperty(String s) {
         if (s == null) return null;
-        n7.a_2<List<Boolean>> typeToken = new n7.a_2<List<Boolean>>() {
+        TypeToken<List<Boolean>> typeToken = new TypeToken<List<Boolean>>() {
         };
-        return new Gson().fromJson(s, typeToken.b);
+        return new Gson().fromJson(s, typeToken.getType());
     }
 }

@@ -2,6 +2,8 @@ package com.my.luckyapp;
 
 import android.app.Application;
 
+import app.db.DatabaseManager;
+
 /**
  * The application: holds the instance that the rest of the code reads as its Context.
  */
@@ -16,5 +18,6 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        DatabaseManager.getInstance(this);
     }
 }

@@ -6,11 +6,11 @@ import android.util.Log;
 
 import org.greenrobot.greendao.AbstractDaoMaster;
 
-import database.Database;
-import database.DatabaseOpenHelper;
-import database.StandardDatabase;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
+import org.greenrobot.greendao.database.StandardDatabase;
 
-import identityscope.IdentityScopeType;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 /**
  * Master of DAO (schema version 119): knows all DAOs.
@@ -70,7 +70,7 @@ public class DaoMaster extends AbstractDaoMaster {
 
         @Override
         public void onUpgrade(Database db, int oldVersion, int newVersion) {
-            Log.i("greenDAO", androidx.room.b_2.a("Upgrading schema from version ", oldVersion, " to ", newVersion, " by dropping all tables"));
+            Log.i("greenDAO", "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables");
             // Upgrades keep no data: every table is dropped and rebuilt empty at the new schema
             // version.
             dropAllTables(db, true);

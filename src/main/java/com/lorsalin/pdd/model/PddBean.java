@@ -2,7 +2,7 @@ package com.lorsalin.pdd.model;
 
 import app.adapter.modules.LoadMoreModuleKt;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
