@@ -1,3 +1,5 @@
+@file:JvmName("LoadMoreModuleKt")
+
 package app.adapter.modules
 
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -8,6 +8,7 @@ import com.fenreria.sdk.StatsManager;
 import ads.core.AdConfig;
 import ads.core.FenreRiaSdk;
 import app.core.AnalyticsTracker;
+import app.db.DatabaseManager;
 
 /**
  * The application: holds the instance that the rest of the code reads as its Context.
@@ -23,6 +24,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        DatabaseManager.getInstance(this);
         // app.core.AnalyticsTracker.getInstance() throws until this has run.
         AnalyticsTracker.init(this);
         // The in-house ad SDK: stats first, so the session start's event is kept.
