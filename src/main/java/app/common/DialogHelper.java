@@ -6,10 +6,10 @@ import android.view.View;
 import com.lxj.xpopup.core.BasePopupView;
 import com.my.luckyapp.dialog.CurrentAgeDialog;
 
-import listener.CancelListener;
-import listener.ConfirmListener;
-import popup.PopupBuilder;
-import popupconfig.PopupOptions;
+import com.lxj.xpopup.interfaces.OnCancelListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.core.PopupInfo;
 
 public class DialogHelper {
     public static DialogHelper instance;
@@ -34,12 +34,12 @@ public class DialogHelper {
      * 為 BasePopupView 套用標準樣式設置
      */
     public BasePopupView applyDialogStyle(Context context, BasePopupView dialog) {
-        PopupBuilder.Builder builder = new PopupBuilder.Builder(context);
-        PopupOptions options = builder.options;
+        XPopup.Builder builder = new XPopup.Builder(context);
+        PopupInfo options = builder.popupInfo;
         options.hasShadowBg = Boolean.TRUE;
         options.autoDismiss = Boolean.FALSE;
 
-        dialog.a_5 = options;
+        dialog.popupInfo = options;
         dialog.getPopupContentView().setSystemUiVisibility(uiFlags | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
 
         return dialog;
@@ -54,16 +54,16 @@ public class DialogHelper {
             String content,
             String cancelText,
             String confirmText,
-            ConfirmListener confirmListener,
-            CancelListener cancelListener,
+            OnConfirmListener confirmListener,
+            OnCancelListener cancelListener,
             int themeResId) {
 
-        PopupBuilder.Builder builder = new PopupBuilder.Builder(context);
-        PopupOptions options = builder.options;
+        XPopup.Builder builder = new XPopup.Builder(context);
+        PopupInfo options = builder.popupInfo;
         options.autoDismiss = Boolean.TRUE;
         options.enableDrag = false;
 
-        BasePopupView dialog = builder.buildCustom(
+        BasePopupView dialog = builder.asConfirm(
                 title,
                 content,
                 cancelText,
@@ -85,12 +85,12 @@ public class DialogHelper {
      * 創建一個基本的對話框 (不直接顯示)
      */
     public BasePopupView createConfirmDialog(Context context, String title) {
-        PopupBuilder.Builder builder = new PopupBuilder.Builder(context);
-        PopupOptions options = builder.options;
-        options.dismissOnBackPressed = Boolean.FALSE;
-        options.dismissOnTouchOutside = Boolean.FALSE;
+        XPopup.Builder builder = new XPopup.Builder(context);
+        PopupInfo options = builder.popupInfo;
+        options.isDismissOnBackPressed = Boolean.FALSE;
+        options.isDismissOnTouchOutside = Boolean.FALSE;
 
-        return builder.buildAlert(title);
+        return builder.asLoading(title);
     }
 
     /**
@@ -99,14 +99,14 @@ public class DialogHelper {
     public void showCurrentAgeDialog(Context context) {
         CurrentAgeDialog dialog = new CurrentAgeDialog(context);
 
-        PopupBuilder.Builder builder = new PopupBuilder.Builder(context);
-        PopupOptions options = builder.options;
+        XPopup.Builder builder = new XPopup.Builder(context);
+        PopupInfo options = builder.popupInfo;
         options.hasShadowBg = Boolean.TRUE;
-        options.dismissOnTouchOutside = options.autoDismiss = Boolean.FALSE;
+        options.isDismissOnTouchOutside = options.autoDismiss = Boolean.FALSE;
         options.enableDrag = false;
 
-        dialog.a_5 = options;
+        dialog.popupInfo = options;
         dialog.getPopupContentView().setSystemUiVisibility(uiFlags);
-        dialog.K();
+        dialog.show();
     }
 }

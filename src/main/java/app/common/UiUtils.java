@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ResourceUtils;
-import com.itxca.spannablex.d_2;
+import com.itxca.spannablex.Span;
 import com.my.luckyapp.R;
 import com.my.luckyapp.ui.animation.FlakeView;
 
@@ -40,7 +40,7 @@ public class UiUtils {
      * wholeText gets one trailing space before it is passed on with target and the colour #FED000.
      */
     public static CharSequence buildHighlightText(String wholeText, String target) {
-        return d_2.Q().i2(wholeText + " ").L(Color.parseColor("#FED000"), target).O1();
+        return Span.create().text(wholeText + " ").color(Color.parseColor("#FED000"), target).spannable();
     }
 
 

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.lxj.xpopup.core.BasePopupView;
 
-import t8.PopupBuilder;
-import v8.PopupOptions;
-import y8.CancelCallback;
-import y8.ConfirmCallback;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.interfaces.OnCancelListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 public class DialogFactory {
     public static DialogFactory instance;
@@ -27,10 +27,10 @@ public class DialogFactory {
      * Back press and outside taps cannot dismiss this dialog, so the caller must dismiss it.
      */
     public BasePopupView createTextDialog(Context context, String message) {
-        PopupBuilder.Builder builder = new PopupBuilder.Builder(context);
-        PopupOptions options = builder.options;
-        options.dismissOnBackPressed = Boolean.FALSE;
-        options.dismissOnTouchOutside = Boolean.FALSE;
+        XPopup.Builder builder = new XPopup.Builder(context);
+        PopupInfo options = builder.popupInfo;
+        options.isDismissOnBackPressed = Boolean.FALSE;
+        options.isDismissOnTouchOutside = Boolean.FALSE;
         return builder.asLoading(message);
     }
     
@@ -38,24 +38,24 @@ public class DialogFactory {
      * Either callback may be null; the wrappers check for it before forwarding.
      */
     public BasePopupView getCustomDialog(Context context, String title, String message, String positiveText,
-                                         String negativeText, ConfirmCallback onConfirm, CancelCallback onCancel,
+                                         String negativeText, OnConfirmListener onConfirm, OnCancelListener onCancel,
                                          int style) {
-        PopupBuilder.Builder builder = new PopupBuilder.Builder(context);
-        PopupOptions options = builder.options;
+        XPopup.Builder builder = new XPopup.Builder(context);
+        PopupInfo options = builder.popupInfo;
         options.autoDismiss = Boolean.TRUE;
         options.hasNavigationBar = false;
         
         BasePopupView popup = builder.asConfirm(title,
                 message,
                 positiveText,
-                negativeText, new ConfirmCallback() {
+                negativeText, new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
                         if (onConfirm != null) {
                             onConfirm.onConfirm();
                         }
                     }
-                }, new CancelCallback() {
+                }, new OnCancelListener() {
                     @Override
                     public void onCancel() {
                         if (onCancel != null) {
@@ -76,12 +76,12 @@ public class DialogFactory {
      * lost. isDarkTouchEnabled controls both back-press and outside-tap dismissal.
      */
     public BasePopupView configureDialogWithFlagsAndLimit(Context context, BasePopupView dialog, boolean isDarkTouchEnabled, int limit) {
-        PopupBuilder.Builder builder = new PopupBuilder.Builder(context);
-        PopupOptions options = builder.options;
+        XPopup.Builder builder = new XPopup.Builder(context);
+        PopupInfo options = builder.popupInfo;
         options.autoDismiss = Boolean.FALSE;
         options.hasNavigationBar = false;
-        options.dismissOnBackPressed = isDarkTouchEnabled;
-        options.dismissOnTouchOutside = isDarkTouchEnabled;
+        options.isDismissOnBackPressed = isDarkTouchEnabled;
+        options.isDismissOnTouchOutside = isDarkTouchEnabled;
         options.limit = limit;
         dialog.popupInfo = options;
         dialog.getPopupContentView().setSystemUiVisibility(7170);
@@ -92,12 +92,12 @@ public class DialogFactory {
      * Same as configureDialogWithFlagsAndLimit, but the limit stays at the builder's default.
      */
     public BasePopupView configureDialogWithFlags(Context context, BasePopupView dialog, boolean isDarkTouchEnabled) {
-        PopupBuilder.Builder builder = new PopupBuilder.Builder(context);
-        PopupOptions options = builder.options;
+        XPopup.Builder builder = new XPopup.Builder(context);
+        PopupInfo options = builder.popupInfo;
         options.autoDismiss = Boolean.FALSE;
         options.hasNavigationBar = false;
-        options.dismissOnBackPressed = isDarkTouchEnabled;
-        options.dismissOnTouchOutside = isDarkTouchEnabled;
+        options.isDismissOnBackPressed = isDarkTouchEnabled;
+        options.isDismissOnTouchOutside = isDarkTouchEnabled;
         dialog.popupInfo = options;
         dialog.getPopupContentView().setSystemUiVisibility(7170);
         return dialog;
@@ -107,8 +107,8 @@ public class DialogFactory {
      * Neither back press nor outside tap is set here, so both keep the builder's defaults.
      */
     public BasePopupView configureDialog(Context context, BasePopupView dialog) {
-        PopupBuilder.Builder builder = new PopupBuilder.Builder(context);
-        PopupOptions options = builder.options;
+        XPopup.Builder builder = new XPopup.Builder(context);
+        PopupInfo options = builder.popupInfo;
         options.autoDismiss = Boolean.FALSE;
         options.hasNavigationBar = false;
         dialog.popupInfo = options;

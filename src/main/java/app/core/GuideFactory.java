@@ -11,17 +11,17 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.u1_2;
-import com.hyy.highlightpro.b_2;
-import com.hyy.highlightpro.d_2;
+import com.hyy.highlightpro.HighlightPro;
+import com.hyy.highlightpro.HighlightOptions;
 import com.lorsalin.pdd.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import ads2.HomeActivity;
-import onboarding.Constraint;
-import onboarding.Guide;
-import onboarding.GuideOffset;
+import com.hyy.highlightpro.parameter.Constraint;
+import com.hyy.highlightpro.parameter.Guide;
+import com.hyy.highlightpro.parameter.GuideOffset;
 import prefs.PrefsHelper;
 
 /**
@@ -48,7 +48,7 @@ public class GuideFactory {
          * @param view      被点击的 View
          * @param highlight 高亮构建器
          */
-        void onGuideClick(View view, b_2 highlight);
+        void onGuideClick(View view, HighlightPro highlight);
     }
 
     // ===========================================
@@ -118,7 +118,7 @@ public class GuideFactory {
      * @param highlight 高亮构建器（用于关闭引导）
      * @return Guide 数据对象
      */
-    public static Guide buildTaskGuide(Context context, View anchor, b_2 highlight) {
+    public static Guide buildTaskGuide(Context context, View anchor, HighlightPro highlight) {
         // 加载引导布局
         View custom = LayoutInflater.from(context).inflate(R.layout.guide_task, null);
         custom.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -167,7 +167,7 @@ public class GuideFactory {
     public static void showDailyGuide(Context context, RecyclerView recyclerView, GuideClickListener l) {
         // The builder is created before the anchor check, so an empty list builds it but never
         // shows it.
-        b_2 highlightBuilder = keepGuide(context);
+        HighlightPro highlightBuilder = keepGuide(context);
         View firstItem = itemView(recyclerView, 0);
         if (firstItem == null) return;
 
@@ -177,7 +177,7 @@ public class GuideFactory {
             highlightBuilder.dismiss();
         });
 
-        highlightBuilder.f(new GuideProvider(guide2)).show();
+        highlightBuilder.setHighlightParameter(new GuideProvider(guide2)).show();
     }
 
     /**
@@ -196,10 +196,10 @@ public class GuideFactory {
      * @param rv      任务列表 RecyclerView
      */
     public static void showTaskGuide(Context context, RecyclerView rv) {
-        b_2 highlightBuilder = keepGuide(context);
+        HighlightPro highlightBuilder = keepGuide(context);
         View firstItem = itemView(rv, 0);
         Guide guide2 = buildTaskGuide(context, firstItem, highlightBuilder);
-        highlightBuilder.f(new GuideProvider(guide2)).show();
+        highlightBuilder.setHighlightParameter(new GuideProvider(guide2)).show();
     }
 
     // ===========================================
@@ -212,13 +212,13 @@ public class GuideFactory {
      * @param context Context 引用（须为 Activity）
      * @return b_2 构建器实例
      */
-    public static b_2 keepGuide(Context context) {
+    public static HighlightPro keepGuide(Context context) {
         // The context must be an Activity, or the cast throws ClassCastException.
-        b_2 highlightBuilder = b_2.b.a((Activity) context);
-        d_2 options = highlightBuilder.a;
-        options.l = false;
-        options.l(Integer.MIN_VALUE);
-        options.h(true);
+        HighlightPro highlightBuilder = HighlightPro.with((Activity) context);
+        HighlightOptions options = highlightBuilder.options;
+        options.autoDismiss = false;
+        options.setBackgroundColor(Integer.MIN_VALUE);
+        options.interceptBackPressed(true);
         return highlightBuilder;
     }
 

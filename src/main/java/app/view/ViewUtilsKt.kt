@@ -5,7 +5,7 @@ import android.graphics.RectF
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
-import z7.Guide
+import com.hyy.highlightpro.parameter.Guide
 
 fun alignShadowToView(guide: Guide, rootView: ViewGroup) {
     

@@ -50,11 +50,11 @@ public class DailyTipDialog extends CenterPopupView implements View.OnClickListe
     }
 
     @Override
-    public void E() {
+    public void onCreate() {
         binding = DataBindingUtil.bind(getPopupImplView());
         // If binding fails, o() is called and no click listeners or text are set up.
         if (binding == null) {
-            o();
+            dismiss();
             return;
         }
         binding.closeImage.setOnClickListener(this);
@@ -63,9 +63,9 @@ public class DailyTipDialog extends CenterPopupView implements View.OnClickListe
     }
 
     @Override
-    public void F() {
+    public void onDismiss() {
         // The listener runs after super.F(), and only when one was passed in.
-        super.F();
+        super.onDismiss();
         if (dismissListener != null) {
             dismissListener.onDismiss();
         }
@@ -110,7 +110,7 @@ public class DailyTipDialog extends CenterPopupView implements View.OnClickListe
     @Override
     public void onClick(View v) {
         if (v == binding.okButton || v == binding.closeImage) {
-            o();
+            dismiss();
         }
     }
 

@@ -39,7 +39,7 @@ public class ExitPddDialog extends CenterPopupView implements View.OnClickListen
     }
 
     @Override
-    public void E() {
+    public void onCreate() {
         binding = DataBindingUtil.bind(getPopupImplView());
         findViewById(R.id.pdd_exit_ok).setOnClickListener(this);
         findViewById(R.id.pdd_exit_cancel).setOnClickListener(this);
@@ -49,8 +49,8 @@ public class ExitPddDialog extends CenterPopupView implements View.OnClickListen
     }
 
     @Override
-    public void F() {
-        super.F();
+    public void onDismiss() {
+        super.onDismiss();
         // Cancelling here stops onTick and onFinish from running against this dialog after F().
         if (countDownTimer != null) {
             countDownTimer.cancel();
@@ -59,8 +59,8 @@ public class ExitPddDialog extends CenterPopupView implements View.OnClickListen
     }
 
     @Override
-    public void H() {
-        super.H();
+    public void onShow() {
+        super.onShow();
         // The timer is created only while the field is null, so repeated H() calls never stack
         // timers. F() clears it, so the next H() starts a fresh timer from the current time.
         if (countDownTimer == null) {
@@ -75,7 +75,7 @@ public class ExitPddDialog extends CenterPopupView implements View.OnClickListen
                 @Override
                 public void onFinish() {
                     binding.titleText.setText("00:00:00.0");
-                    o();
+                    dismiss();
                 }
             };
             // If endTime is already past, or setTime was never called and endTime is 0, the
@@ -96,9 +96,9 @@ public class ExitPddDialog extends CenterPopupView implements View.OnClickListen
             for (CancelListener listener : ListenerRegistry.getInstance().getCloseListeners()) {
                 listener.onCancel();
             }
-            o();
+            dismiss();
         } else {
-            o();
+            dismiss();
         }
     }
 

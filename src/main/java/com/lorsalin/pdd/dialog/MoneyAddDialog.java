@@ -40,7 +40,7 @@ public class MoneyAddDialog extends CenterPopupView {
     }
 
     @Override
-    public void E() {
+    public void onCreate() {
         binding = DataBindingUtil.bind(getPopupImplView());
         setupText();
     }

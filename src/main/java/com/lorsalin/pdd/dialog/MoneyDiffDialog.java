@@ -37,15 +37,15 @@ public class MoneyDiffDialog extends CenterPopupView implements View.OnClickList
     }
 
     @Override
-    public void E() {
+    public void onCreate() {
         binding = DataBindingUtil.bind(getPopupImplView());
         findViewById(R.id.money_diff_go).setOnClickListener(this);
         bindValues();
     }
 
     @Override
-    public void F() {
-        super.F();
+    public void onDismiss() {
+        super.onDismiss();
         if (dismissListener != null) {
             dismissListener.onDismiss();
         }
@@ -80,7 +80,7 @@ public class MoneyDiffDialog extends CenterPopupView implements View.OnClickList
     @Override
     public void onClick(View v) {
         if (v == binding.goButton) {
-            o();
+            dismiss();
         }
     }
 

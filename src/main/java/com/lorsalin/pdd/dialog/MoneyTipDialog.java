@@ -49,7 +49,7 @@ public class MoneyTipDialog extends CenterPopupView implements View.OnClickListe
     }
 
     @Override
-    public void E() {
+    public void onCreate() {
         binding = DataBindingUtil.bind(getPopupImplView());
         findViewById(R.id.money_tip_ok).setOnClickListener(this);
         findViewById(R.id.money_tip_close).setOnClickListener(this);
@@ -57,9 +57,9 @@ public class MoneyTipDialog extends CenterPopupView implements View.OnClickListe
     }
 
     @Override
-    public void F() {
+    public void onDismiss() {
         // super.F() runs before the listener is told.
-        super.F();
+        super.onDismiss();
         if (dismissListener != null) {
             dismissListener.onDismiss();
         }
@@ -100,7 +100,7 @@ public class MoneyTipDialog extends CenterPopupView implements View.OnClickListe
     @Override
     public void onClick(View v) {
         if (v == binding.okButton || v == binding.closeIcon) {
-            o();
+            dismiss();
         }
     }
 

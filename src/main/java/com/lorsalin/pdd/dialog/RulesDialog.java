@@ -25,7 +25,7 @@ public class RulesDialog extends CenterPopupView implements View.OnClickListener
     }
 
     @Override
-    public void E() {
+    public void onCreate() {
         binding = DataBindingUtil.bind(getPopupImplView());
         findViewById(R.id.money_rules_close).setOnClickListener(this);
         loadRules();
@@ -50,7 +50,7 @@ public class RulesDialog extends CenterPopupView implements View.OnClickListener
     @Override
     public void onClick(View v) {
         if (v == binding.closeButton) {
-            o();
+            dismiss();
         }
     }
 

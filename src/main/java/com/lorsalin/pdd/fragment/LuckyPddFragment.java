@@ -87,7 +87,7 @@ import prefs.PrefsHelper;
 
 import toast.ToastHelper;
 
-import guide.Guide;
+import com.hyy.highlightpro.parameter.Guide;
 
 /**
  * Task list screen with a money counter. The money record is stored under item id -1 and runs a
@@ -205,8 +205,8 @@ public class LuckyPddFragment extends Fragment implements View.OnClickListener, 
                                     activity.onBackPressed();
                                 }else{
                                     exitDialog.setTime(money.getTime());
-                                    if (!popup.C()) popup.K();
-                                    else popup.o();
+                                    if (!popup.isShow()) popup.show();
+                                    else popup.dismiss();
                                 }
                             }
                         }
@@ -500,7 +500,7 @@ public class LuckyPddFragment extends Fragment implements View.OnClickListener, 
             }
         } else if(progress == moneyView.STATE_ACTIVE) {
             MoneyAddDialog addDialog = new MoneyAddDialog(activity, speed);
-            DialogFactory.getInstance().createDialog(activity, addDialog).K();
+            DialogFactory.getInstance().createDialog(activity, addDialog).show();
         }
     }
 
@@ -554,7 +554,7 @@ public class LuckyPddFragment extends Fragment implements View.OnClickListener, 
                     MoneyFormat.round(money.getNowNum()),
                     this::scrollToDailyMoney
             );
-            DialogFactory.getInstance().configureDialogWithFlags(activity, diffDialog, false).K();
+            DialogFactory.getInstance().configureDialogWithFlags(activity, diffDialog, false).show();
         } else if (money.getNowNum() >= CountryConfig.DEFAULT_RATE) {
             float balance = money.getNowNum();
             AppStore.getInstance().addAccountNum(balance);
@@ -662,7 +662,7 @@ public class LuckyPddFragment extends Fragment implements View.OnClickListener, 
     private void  showGuide() {
         GuideFactory.showDailyGuide(activity, dailyView.getList(), (view, hig) -> onGuideNext(view, hig));
     }
-    private void onGuideNext(View view, com.hyy.highlightpro.b_2 next) {
+    private void onGuideNext(View view, com.hyy.highlightpro.HighlightPro next) {
         // After the daily guide step, the list moves on to the first task item with a 20 ms delay.
         scheduleReload(false, 20);
     }
@@ -680,11 +680,11 @@ public class LuckyPddFragment extends Fragment implements View.OnClickListener, 
     private void showGuideOverlay() {
         // The guide is skipped if the money view has not been created yet.
         if (moneyView == null) return;
-        com.hyy.highlightpro.b_2 highlight = GuideFactory.createHighlightBuilder(activity);
+        com.hyy.highlightpro.HighlightPro highlight = GuideFactory.createHighlightBuilder(activity);
         Guide moneyGuide = GuideFactory.buildMoneyGuide(activity, moneyView, v -> onGuideClick(highlight, v));
-        highlight.f(() -> moneyGuide).show();
+        highlight.setHighlightParameter(() -> moneyGuide).show();
     }
-    private void onGuideClick(com.hyy.highlightpro.b_2 highlight, View view) {
+    private void onGuideClick(com.hyy.highlightpro.HighlightPro highlight, View view) {
         highlight.dismiss();
         // The daily guide chain runs only on the first start, after a task has begun; otherwise
         // touch is restored here.
@@ -1176,13 +1176,13 @@ public class LuckyPddFragment extends Fragment implements View.OnClickListener, 
                 }
                 dialog = DialogFactory.getInstance().configureDialogWithFlowAndColor(activity,
                         new MoneyTipDialog(activity, title, message, btnText, () -> onStartConfirmed(isRetry, min, max), dialogType), false, Color.BLACK );
-                dialog.K();
+                dialog.show();
                 break;
             case 1:
                 if (money.getTime() - System.currentTimeMillis() > 0 && money.getNowNum() >= CountryConfig.DEFAULT_RATE) {
                     String successMessage = String.format(activity.getString(R.string.money_success_content), CountryConfig.DEFAULT_SYMBOL + money.getNowNum());
                     BasePopupView build = DialogFactory.getInstance().configureDialogWithFlags(activity, new MoneyTipDialog(activity, activity.getString(R.string.money_success_title), successMessage, activity.getString(R.string.money_withdraw), this::onWithdraw, 2), false);
-                    build.K();
+                    build.show();
                     // The countdown stops once the target is reached, so it never triggers the
                     // expiry path.
                     moneyView.cancelTimer();

@@ -26,7 +26,7 @@ public class CriticalStrikeDialog extends CenterPopupView {
     }
 
     @Override
-    public void E() {
+    public void onCreate() {
         // The binding stays null until this runs against the inflated popup view.
         binding = DialogCriticalStrikeBinding.bindFromView(getPopupImplView());
     }

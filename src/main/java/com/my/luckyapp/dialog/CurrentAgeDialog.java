@@ -33,7 +33,7 @@ public class CurrentAgeDialog extends CenterPopupView implements View.OnClickLis
     }
 
     @Override
-    public void E() {
+    public void onCreate() {
         analytics = AnalyticsTracker.getInstance();
         bindClicks();
     }
@@ -61,7 +61,7 @@ public class CurrentAgeDialog extends CenterPopupView implements View.OnClickLis
             setCurrentAge(36);
         }
         // Runs on every click, after the matching age has been saved.
-        o(); // Dismiss dialog
+        dismiss(); // Dismiss dialog
     }
 
     private void setCurrentAge(int age) {

@@ -27,7 +27,7 @@ public class GuideCheckInDialog extends CenterPopupView {
     }
 
     @Override
-    public void E() {
+    public void onCreate() {
         binding = DialogRewardBinding.bindFromView(getPopupImplView());
         bindViews();
     }
@@ -44,6 +44,6 @@ public class GuideCheckInDialog extends CenterPopupView {
      */
     private void onCheckInClick(View view) {
         ((MainActivity) getActivity()).selectTab(3);
-        o();
+        dismiss();
     }
 }

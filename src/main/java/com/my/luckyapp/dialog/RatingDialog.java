@@ -55,7 +55,7 @@ public class RatingDialog extends CenterPopupView implements View.OnClickListene
     }
 
     @Override
-    public void E() {
+    public void onCreate() {
         binding = DataBindingUtil.bind(getPopupImplView());
         analytics = AnalyticsTracker.getInstance();
         binding.setOnClickListener(this);
@@ -119,6 +119,6 @@ public class RatingDialog extends CenterPopupView implements View.OnClickListene
             }
         }
         // Runs for both the rate and the skip click.
-        o();
+        dismiss();
     }
 }

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.itxca.spannablex.d_2;
+import com.itxca.spannablex.Span;
 import com.my.luckyapp.R;
 import com.my.luckyapp.base.BaseDialogFragment;
 import com.my.luckyapp.databinding.DialogRewardLayoutBinding;
@@ -66,13 +66,13 @@ public class RewardDialog extends BaseDialogFragment<DialogRewardLayoutBinding> 
         // number, e.g. 125.6 gives "+126 " followed by the reward text.
         if(TextUtils.isEmpty(title) && rewardAmount != 0){
             binding.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 28);
-            CharSequence tokenStr = d_2
-                    .Q()
-                    .i2(String.format(Locale.getDefault(), "+%.0f ", rewardAmount))
-                    .K(0xFFFF7E00)
-                    .i2(getString(R.string.reward_gold_text))
-                    .y2(Typeface.DEFAULT_BOLD)
-                    .O1();
+            CharSequence tokenStr = Span
+                    .create()
+                    .text(String.format(Locale.getDefault(), "+%.0f ", rewardAmount))
+                    .color(0xFFFF7E00)
+                    .text(getString(R.string.reward_gold_text))
+                    .typeface(Typeface.DEFAULT_BOLD)
+                    .spannable();
             binding.tvTitle.setText(tokenStr);
             binding.tvTitle.setVisibility(View.VISIBLE);
         }

@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.itxca.spannablex.ReplaceRule;
-import com.itxca.spannablex.d_2;
+import com.itxca.spannablex.Span;
 import com.itxca.spannablex.utils.DrawableSize;
 import com.my.luckyapp.R;
 import com.my.luckyapp.base.BaseDialogFragment;
@@ -35,7 +35,7 @@ import app.core.AppStore;
 
 import app.core.DateUtils;
 
-import h1.AlignedImageSpan.ImageAlignment;
+import com.drake.spannable.span.CenterImageSpan.Align;
 
 import j8.DpUtils;
 
@@ -70,14 +70,14 @@ public class ScratchUnlockDialog extends BaseDialogFragment<DialogScratchUnlockB
     public void initData() {
         String value = "$" + NumberFormatter.formatCurrencyWithOption(unlockCost, false);
         String source = getString(R.string.scratch_unlocked_tokens, value);
-        DrawableSize drawableSize = d_2.Z(20, 2);
+        DrawableSize drawableSize = Span.drawableSize(20);
         int padding = DpUtils.toPx(8);
-        ReplaceRule rule = d_2.t2("$", false, 0);
-        CharSequence charSequence = d_2
-                .Q()
-                .i2(source)
-                .q0(activity, R.drawable.ic_item_tokens, binding.btnUnlockTokens, drawableSize, padding, padding, ImageAlignment.CENTER, rule)
-                .O1();
+        ReplaceRule rule = Span.toReplaceRule("$", false, 0);
+        CharSequence charSequence = Span
+                .create()
+                .text(source)
+                .image(activity, R.drawable.ic_item_tokens, binding.btnUnlockTokens, drawableSize, padding, padding, Align.CENTER, rule)
+                .spannable();
         binding.btnUnlockTokens.setText(charSequence);
         // Preloads the ad used by the Unlock button so it is more likely ready on click.
         AdManager.getInstance(activity).preloadRewardAd(activity, "YOUR_AD_UNIT_ID_1");

@@ -25,7 +25,7 @@ public class WatchVideoDialog extends CenterPopupView {
     }
 
     @Override
-    public void E() {
+    public void onCreate() {
         ((TextView) findViewById(R.id.btn_go)).setOnClickListener(this::onGoClick);
     }
 
@@ -35,7 +35,7 @@ public class WatchVideoDialog extends CenterPopupView {
         // with no effect and the popup open.
         if (context instanceof RewardTarget){
             ((RewardTarget)context).navigateTo(2);
-            o();
+            dismiss();
         }
     }
 }

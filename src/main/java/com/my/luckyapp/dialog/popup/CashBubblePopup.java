@@ -29,17 +29,17 @@ public class CashBubblePopup extends FullWidthBubbleAttachPopupView {
     }
 
     @Override
-    public void E() {
-        Window window = n.getWindow();
+    public void onCreate() {
+        Window window = dialog.getWindow();
         // BarUtils.B is applied only when n has a window.
         if (window != null) {
             BarUtils.B(window, false);
         }
-        U(XPopupUtils.p(getContext(), 6f));
-        T(XPopupUtils.p(getContext(), 14f));
-        V(XPopupUtils.p(getContext(), 26f));
-        X(XPopupUtils.p(getContext(), 26f));
-        TextView tvContent = x.findViewById(R.id.tv_content);
+        setArrowRadius(XPopupUtils.dp2px(getContext(), 6f));
+        setArrowHeight(XPopupUtils.dp2px(getContext(), 14f));
+        setArrowWidth(XPopupUtils.dp2px(getContext(), 26f));
+        setBubbleRadius(XPopupUtils.dp2px(getContext(), 26f));
+        TextView tvContent = bubbleContainer.findViewById(R.id.tv_content);
         // The formatted value 30 fills the placeholder of win_unlock_cash_content.
         tvContent.setText(
                 getContext().getString(
@@ -52,16 +52,16 @@ public class CashBubblePopup extends FullWidthBubbleAttachPopupView {
         );
         // This listener stays attached, so the width is recalculated on every global layout pass
         // of x.
-        x.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+        bubbleContainer.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
             updateContentWidth();
         });
     }
 
     // Stretches the bubble to the app width, leaving a 12dp margin on each side.
     private void updateContentWidth() {
-        ViewGroup.LayoutParams params = x.getLayoutParams();
-        int horizontalMargin = XPopupUtils.p(getContext(), 12f);
-        int totalWidth = XPopupUtils.t(getContext());
+        ViewGroup.LayoutParams params = bubbleContainer.getLayoutParams();
+        int horizontalMargin = XPopupUtils.dp2px(getContext(), 12f);
+        int totalWidth = XPopupUtils.getAppWidth(getContext());
         // For example, a totalWidth of 1080 and a margin of 36 give 1080 - 72 = 1008. Margins are
         // set only when the params support them.
         params.width = totalWidth - horizontalMargin * 2;
@@ -69,7 +69,7 @@ public class CashBubblePopup extends FullWidthBubbleAttachPopupView {
             ((ViewGroup.MarginLayoutParams) params).rightMargin = horizontalMargin;
             ((ViewGroup.MarginLayoutParams) params).leftMargin = horizontalMargin;
         }
-        x.setLayoutParams(params);
+        bubbleContainer.setLayoutParams(params);
     }
 
 }

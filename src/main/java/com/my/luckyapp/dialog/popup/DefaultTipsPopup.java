@@ -16,9 +16,9 @@ import com.lxj.xpopup.util.XPopupUtils;
 import com.lxj.xpopup.widget.BubbleLayout;
 import com.my.luckyapp.R;
 
-import xpopup.XPopup;
+import com.lxj.xpopup.XPopup;
 
-import popupenums.PopupPosition;
+import com.lxj.xpopup.enums.PopupPosition;
 
 /**
  * Tip bubble. Top and Bottom positions use the base placement; any other position puts the bubble
@@ -36,19 +36,19 @@ public class DefaultTipsPopup extends BubbleAttachPopupView {
      }
 
      @Override
-     public void E() {
-          Window window = n.getWindow();
+     public void onCreate() {
+          Window window = dialog.getWindow();
           if (window != null) {
                window.setNavigationBarColor(ContextCompat.getColor(getContext(),
                        android.R.color.transparent));
                BarUtils.B(window, false);
           }
 
-          V(XPopupUtils.p(getContext(), 8f));
-          T(XPopupUtils.p(getContext(), 6f));
-          U(XPopupUtils.p(getContext(), 2f));
+          setArrowWidth(XPopupUtils.dp2px(getContext(), 8f));
+          setArrowHeight(XPopupUtils.dp2px(getContext(), 6f));
+          setArrowRadius(XPopupUtils.dp2px(getContext(), 2f));
 
-          TextView tvContent = x.findViewById(R.id.tv_content);
+          TextView tvContent = bubbleContainer.findViewById(R.id.tv_content);
           tvContent.setTextColor(tipTextColor);
           // A null or empty tipText keeps whatever text the layout already defines.
           if (!TextUtils.isEmpty(tipText)) {
@@ -57,51 +57,51 @@ public class DefaultTipsPopup extends BubbleAttachPopupView {
      }
 
      @Override
-     public void A() {
+     public void initPopupContent() {
           // Top and Bottom go straight to the base class, so none of the side-placement values
           // below are applied for them.
-          if (a_5 != null) {
-               if (a_5.r == PopupPosition.Top ||
-                       a_5.r == PopupPosition.Bottom) {
-                    super.A();
+          if (popupInfo != null) {
+               if (popupInfo.popupPosition == PopupPosition.Top ||
+                       popupInfo.popupPosition == PopupPosition.Bottom) {
+                    super.initPopupContent();
                     return;
                }
           }
-          x.setLook(BubbleLayout.Look.LEFT);
-          super.A();
+          bubbleContainer.setLook(BubbleLayout.Look.LEFT);
+          super.initPopupContent();
           // v and w are set after super.A(), so these values replace whatever the base set.
-          v = a_5.z;
+          defaultOffsetY = popupInfo.offsetY;
           // A y of 0 counts as unset and falls back to XPopupUtils.p(getContext(), 2f).
-          w = a_5.y == 0 ? XPopupUtils.p(getContext(), 2f) : a_5.y;
+          defaultOffsetX = popupInfo.offsetX == 0 ? XPopupUtils.dp2px(getContext(), 2f) : popupInfo.offsetX;
      }
 
      @Override
-     public void Q() {
-          if (a_5 != null) {
-               if (a_5.r == PopupPosition.Top ||
-                       a_5.r == PopupPosition.Bottom) {
-                    super.Q();
+     public void doAttach() {
+          if (popupInfo != null) {
+               if (popupInfo.popupPosition == PopupPosition.Top ||
+                       popupInfo.popupPosition == PopupPosition.Bottom) {
+                    super.doAttach();
                     return;
                }
           }
-          boolean isRTLMode = XPopupUtils.H(getContext());
+          boolean isRTLMode = XPopupUtils.isLayoutRtl(getContext());
 
           float translationX;
           float translationY;
           int mMaxContentWidth = getPopupContentView().getMeasuredWidth();
           int mMaxContentHeight = getPopupContentView().getMeasuredHeight();
 
-          if (a_5.i != null) {
+          if (popupInfo.touchPoint != null) {
                // a_5.i.x is shifted in place. When XPopup.h was just assigned, that same object is
                // changed as well.
-               if (XPopup.h != null) {
-                    a_5.i = XPopup.h;
+               if (XPopup.longClickPoint != null) {
+                    popupInfo.touchPoint = XPopup.longClickPoint;
                }
-               a_5.i.x -= getActivityContentLeft();
+               popupInfo.touchPoint.x -= getActivityContentLeft();
                // True when the point lies in the right half. For example, a width of 1080 and x =
                // 700 give true.
-               z =
-                       a_5.i.x > XPopupUtils.t(
+               isShowLeft =
+                       popupInfo.touchPoint.x > XPopupUtils.getAppWidth(
                                getContext()
                        ) / 2f;
 
@@ -109,64 +109,64 @@ public class DefaultTipsPopup extends BubbleAttachPopupView {
                if (isRTLMode) {
                     // RTL measures from the right edge and negates the result. For example, width
                     // 1080, x 700, w 10 and z true give -(1080 - 700 + 10) = -390.
-                    translationX = -(z ? XPopupUtils.t(getContext()) - a_5.i.x + w : XPopupUtils.t(
+                    translationX = -(isShowLeft ? XPopupUtils.getAppWidth(getContext()) - popupInfo.touchPoint.x + defaultOffsetX : XPopupUtils.getAppWidth(
                             getContext()
-                    ) - a_5.i.x - getBubbleWindowX - w);
+                    ) - popupInfo.touchPoint.x - getBubbleWindowX - defaultOffsetX);
                } else {
                     // On the left, the bubble's right edge ends w before the point; on the right,
                     // the bubble starts w after it.
                     translationX = isShownOnLeft() ?
-                            a_5.i.x - mMaxContentWidth - w :
-                            a_5.i.x + w;
+                            popupInfo.touchPoint.x - mMaxContentWidth - defaultOffsetX :
+                            popupInfo.touchPoint.x + defaultOffsetX;
                }
                // Centres the bubble vertically on the point, then shifts it by v.
                translationY =
-                       a_5.i.y - mMaxContentHeight * .5f +
-                               v;
+                       popupInfo.touchPoint.y - mMaxContentHeight * .5f +
+                               defaultOffsetY;
           } else {
-               Rect rect = a_5.a();
+               Rect rect = popupInfo.getAtViewRect();
                rect.left -= getActivityContentLeft();
                rect.right -= getActivityContentLeft();
 
-               z =
+               isShowLeft =
                        (rect.left + rect.right) / 2 >
-                               XPopupUtils.t(getContext()) / 2;
+                               XPopupUtils.getAppWidth(getContext()) / 2;
 
                float getBubbleWindowX = getPopupContentView().getMeasuredWidth();
                if (isRTLMode) {
-                    translationX = -(z ? XPopupUtils.t(getContext()) - rect.left + w : XPopupUtils.t(
+                    translationX = -(isShowLeft ? XPopupUtils.getAppWidth(getContext()) - rect.left + defaultOffsetX : XPopupUtils.getAppWidth(
                             getContext()
-                    ) - rect.right - getBubbleWindowX - w);
+                    ) - rect.right - getBubbleWindowX - defaultOffsetX);
                } else {
-                    translationX = isShownOnLeft() ? rect.left - mMaxContentWidth - w : rect.right + w;
+                    translationX = isShownOnLeft() ? rect.left - mMaxContentWidth - defaultOffsetX : rect.right + defaultOffsetX;
                }
 
                // Centres the bubble on the anchor. For example, top 400, height 100 and content 60
                // give 400 + 20 = 420.
                float popupWindowY = rect.top + ((rect.height() - mMaxContentHeight) / 2f);
-               translationY = popupWindowY + v;
+               translationY = popupWindowY + defaultOffsetY;
           }
 
           // The pointer faces the anchor: a bubble on the left points right.
           if (isShownOnLeft()) {
-               x.setLook(BubbleLayout.Look.RIGHT);
+               bubbleContainer.setLook(BubbleLayout.Look.RIGHT);
           } else {
-               x.setLook(BubbleLayout.Look.LEFT);
+               bubbleContainer.setLook(BubbleLayout.Look.LEFT);
           }
-          x.setLookPositionCenter(true);
+          bubbleContainer.setLookPositionCenter(true);
 
-          x.invalidate();
+          bubbleContainer.invalidate();
           getPopupContentView().setTranslationX(translationX);
           getPopupContentView().setTranslationY(translationY);
-          R();
+          initAndStartAnimation();
      }
 
      /**
       * An explicit Right always wins and Left forces the left side; otherwise z decides.
       */
      public final boolean isShownOnLeft() {
-          return (z || a_5.r == PopupPosition.Left) &&
-                  a_5.r != PopupPosition.Right;
+          return (isShowLeft || popupInfo.popupPosition == PopupPosition.Left) &&
+                  popupInfo.popupPosition != PopupPosition.Right;
      }
 
      public int tipTextColor = Color.WHITE;

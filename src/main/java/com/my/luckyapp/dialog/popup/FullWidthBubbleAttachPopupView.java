@@ -10,7 +10,7 @@ import com.lxj.xpopup.core.BubbleAttachPopupView;
 import com.lxj.xpopup.util.XPopupUtils;
 import com.lxj.xpopup.widget.BubbleLayout;
 
-import xpopup.XPopup;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Attach bubble that caps its content to the space between the anchor and the screen edge, minus
@@ -26,41 +26,41 @@ public class FullWidthBubbleAttachPopupView extends BubbleAttachPopupView {
     public FullWidthBubbleAttachPopupView(@NonNull Context context) {
         super(context);
         // Only a starting value: Q() recomputes it with screenMargin subtracted.
-        maxContentHeight = XPopupUtils.s(getContext());
-        screenMargin = XPopupUtils.p(getContext(), 10f);
+        maxContentHeight = XPopupUtils.getAppHeight(getContext());
+        screenMargin = XPopupUtils.dp2px(getContext(), 10f);
     }
 
     @Override
-    public void Q() {
-        if (a_5 == null) return;
+    public void doAttach() {
+        if (popupInfo == null) return;
         maxContentHeight =
-                XPopupUtils.s(getContext()) - screenMargin;
+                XPopupUtils.getAppHeight(getContext()) - screenMargin;
 
-        boolean isRTLMode = XPopupUtils.H(getContext());
-        if (a_5.i != null) {
-            if (XPopup.h != null) {
-                a_5.i = XPopup.h;
+        boolean isRTLMode = XPopupUtils.isLayoutRtl(getContext());
+        if (popupInfo.touchPoint != null) {
+            if (XPopup.longClickPoint != null) {
+                popupInfo.touchPoint = XPopup.longClickPoint;
             }
-            a_5.i.x -= getActivityContentLeft();
-            anchorCenterY = a_5.i.y;
+            popupInfo.touchPoint.x -= getActivityContentLeft();
+            anchorCenterY = popupInfo.touchPoint.y;
             // y starts true when the content would run past maxContentHeight below the point. It
             // is kept only if the point is also in the lower half of A().
-            y =
+            isShowUp =
                     (anchorCenterY + getPopupContentView().getMeasuredHeight()) >
                             maxContentHeight;
-            if (y) {
-                y = a_5.i.y > XPopupUtils.A(getContext()) / 2f;
+            if (isShowUp) {
+                isShowUp = popupInfo.touchPoint.y > XPopupUtils.getScreenHeight(getContext()) / 2f;
             }
-            z =
-                    a_5.i.x > XPopupUtils.t(
+            isShowLeft =
+                    popupInfo.touchPoint.x > XPopupUtils.getAppWidth(
                             getContext()
                     ) / 2f;
 
             ViewGroup.LayoutParams params = getPopupContentView().getLayoutParams();
             // Space above the point (below the status bar) when S(), otherwise space below it,
             // minus screenMargin. For example, A = 2000, i.y = 1500 and margin 30 give 470.
-            int maxHeight = (int) ((S() ? a_5.i.y - getStatusBarHeight() : XPopupUtils.A(getContext()) - a_5.i.y) - screenMargin);
-            int maxWidth = (int) ((z ? a_5.i.x : XPopupUtils.t(getContext()) - a_5.i.x) - screenMargin);
+            int maxHeight = (int) ((isShowUpToTarget() ? popupInfo.touchPoint.y - getStatusBarHeight() : XPopupUtils.getScreenHeight(getContext()) - popupInfo.touchPoint.y) - screenMargin);
+            int maxWidth = (int) ((isShowLeft ? popupInfo.touchPoint.x : XPopupUtils.getAppWidth(getContext()) - popupInfo.touchPoint.x) - screenMargin);
             // Caps can only shrink the content, never enlarge it.
             if (getPopupContentView().getMeasuredHeight() > maxHeight) params.height = maxHeight;
             if (getPopupContentView().getMeasuredWidth() > maxWidth) params.width = maxWidth;
@@ -69,7 +69,7 @@ public class FullWidthBubbleAttachPopupView extends BubbleAttachPopupView {
             // effect.
             getPopupContentView().post(() -> positionAnchored(isRTLMode));
         } else {
-            Rect anchorBounds = a_5.a();
+            Rect anchorBounds = popupInfo.getAtViewRect();
             anchorBounds.left -= getActivityContentLeft();
             anchorBounds.right -= getActivityContentLeft();
 
@@ -77,16 +77,16 @@ public class FullWidthBubbleAttachPopupView extends BubbleAttachPopupView {
             float centerX = (anchorBounds.left + anchorBounds.right) / 2;
             anchorCenterY =
                     (anchorBounds.top + anchorBounds.bottom) / 2f;
-            y =
+            isShowUp =
                     (anchorBounds.bottom + getPopupContentView().getMeasuredHeight()) >
                             maxContentHeight;
-            z =
+            isShowLeft =
                     centerX >
-                            XPopupUtils.t(getContext()) / 2;
+                            XPopupUtils.getAppWidth(getContext()) / 2;
 
             ViewGroup.LayoutParams params = getPopupContentView().getLayoutParams();
-            int maxHeight = (S() ? anchorBounds.top - getStatusBarHeight() : XPopupUtils.A(getContext()) - anchorBounds.bottom) - screenMargin;
-            int maxWidth = (z ? anchorBounds.right : XPopupUtils.t(getContext()) - anchorBounds.left) - screenMargin;
+            int maxHeight = (isShowUpToTarget() ? anchorBounds.top - getStatusBarHeight() : XPopupUtils.getScreenHeight(getContext()) - anchorBounds.bottom) - screenMargin;
+            int maxWidth = (isShowLeft ? anchorBounds.right : XPopupUtils.getAppWidth(getContext()) - anchorBounds.left) - screenMargin;
             if (getPopupContentView().getMeasuredHeight() > maxHeight) params.height = maxHeight;
             if (getPopupContentView().getMeasuredWidth() > maxWidth) params.width = maxWidth;
             getPopupContentView().setLayoutParams(params);
@@ -95,42 +95,42 @@ public class FullWidthBubbleAttachPopupView extends BubbleAttachPopupView {
                 public void run() {
                     // Checked again because the runnable runs later, when a_5 may have been
                     // cleared.
-                    if (a_5 == null) return;
-                    if (S()) {
+                    if (popupInfo == null) return;
+                    if (isShowUpToTarget()) {
                         // Above the anchor, the bubble's bottom sits v above anchor top; below it,
                         // the top sits v under anchor bottom.
                         popupY = anchorBounds.top -
                                 getPopupContentView().getMeasuredHeight() -
-                                v;
+                                defaultOffsetY;
                     } else {
-                        popupY = anchorBounds.bottom + v;
+                        popupY = anchorBounds.bottom + defaultOffsetY;
                     }
-                    if (S()) {
-                        x.setLook(BubbleLayout.Look.BOTTOM);
+                    if (isShowUpToTarget()) {
+                        bubbleContainer.setLook(BubbleLayout.Look.BOTTOM);
                     } else {
-                        x.setLook(BubbleLayout.Look.TOP);
+                        bubbleContainer.setLook(BubbleLayout.Look.TOP);
                     }
 
-                    if (a_5.B) {
-                        x.setLookPositionCenter(true);
+                    if (popupInfo.isCenterHorizontal) {
+                        bubbleContainer.setLookPositionCenter(true);
                     } else {
                         if (isRTLMode) {
-                            if (z) {
-                                x.setLookPosition(Math.max(0, (int) (-popupX - anchorBounds.width() / 2 - w + x.mLookWidth / 2)));
+                            if (isShowLeft) {
+                                bubbleContainer.setLookPosition(Math.max(0, (int) (-popupX - anchorBounds.width() / 2 - defaultOffsetX + bubbleContainer.getLookWidth() / 2)));
                             } else {
-                                x.setLookPosition(Math.max(0, anchorBounds.width() / 2 - w + x.mLookWidth / 2));
+                                bubbleContainer.setLookPosition(Math.max(0, anchorBounds.width() / 2 - defaultOffsetX + bubbleContainer.getLookWidth() / 2));
                             }
                         } else {
                             // For example, right 600, width 100, popupX 0 and mLookWidth 20 give
                             // 600 - 50 - 0 - 10 = 540. The result is clamped at 0.
-                            x.setLookPosition(Math.max(0, (int) (anchorBounds.right - anchorBounds.width() / 2 - popupX - x.mLookWidth / 2)));
+                            bubbleContainer.setLookPosition(Math.max(0, (int) (anchorBounds.right - anchorBounds.width() / 2 - popupX - bubbleContainer.getLookWidth() / 2)));
                         }
                     }
 
-                    x.invalidate();
+                    bubbleContainer.invalidate();
                     getPopupContentView().setTranslationX(popupX);
                     getPopupContentView().setTranslationY(popupY);
-                    R();
+                    initAndStartAnimation();
                 }
             });
         }
@@ -138,38 +138,38 @@ public class FullWidthBubbleAttachPopupView extends BubbleAttachPopupView {
 
     // Places the bubble relative to the touch point once the content has been measured.
     private void positionAnchored(boolean isRtl) {
-        if (a_5 == null) return;
-        if (a_5.B) {
+        if (popupInfo == null) return;
+        if (popupInfo.isCenterHorizontal) {
             // Centres the bubble on the point shifted by w. For example, x 500, w 0 and width 300
             // give 350.
-            popupX = a_5.i.x + w - getPopupContentView().getMeasuredWidth() / 2f;
+            popupX = popupInfo.touchPoint.x + defaultOffsetX - getPopupContentView().getMeasuredWidth() / 2f;
         } else {
             if (isRtl) {
-                popupX = -(XPopupUtils.t(getContext()) - a_5.i.x - w - getPopupContentView().getMeasuredWidth() / 2f);
+                popupX = -(XPopupUtils.getAppWidth(getContext()) - popupInfo.touchPoint.x - defaultOffsetX - getPopupContentView().getMeasuredWidth() / 2f);
             } else {
                 // The right edge lands at point + w, pushed out by the shadow radius.
-                popupX = a_5.i.x + w - getPopupContentView().getMeasuredWidth() + x.getShadowRadius();
+                popupX = popupInfo.touchPoint.x + defaultOffsetX - getPopupContentView().getMeasuredWidth() + bubbleContainer.getShadowRadius();
             }
         }
-        if (S()) {
-            popupY = a_5.i.y - getPopupContentView().getMeasuredHeight() - v;
+        if (isShowUpToTarget()) {
+            popupY = popupInfo.touchPoint.y - getPopupContentView().getMeasuredHeight() - defaultOffsetY;
         } else {
-            popupY = a_5.i.y + v;
+            popupY = popupInfo.touchPoint.y + defaultOffsetY;
         }
-        if (a_5.B) {
-            x.setLookPositionCenter(true);
+        if (popupInfo.isCenterHorizontal) {
+            bubbleContainer.setLookPositionCenter(true);
         } else {
-            if (S()) {
-                x.setLook(BubbleLayout.Look.BOTTOM);
+            if (isShowUpToTarget()) {
+                bubbleContainer.setLook(BubbleLayout.Look.BOTTOM);
             } else {
-                x.setLook(BubbleLayout.Look.TOP);
+                bubbleContainer.setLook(BubbleLayout.Look.TOP);
             }
         }
         // Runs in both branches, including after setLookPositionCenter(true).
-        x.setLookPosition(Math.max(0, (int) (a_5.i.x - w - popupX - x.mLookWidth / 2)));
-        x.invalidate();
+        bubbleContainer.setLookPosition(Math.max(0, (int) (popupInfo.touchPoint.x - defaultOffsetX - popupX - bubbleContainer.getLookWidth() / 2)));
+        bubbleContainer.invalidate();
         getPopupContentView().setTranslationX(popupX);
         getPopupContentView().setTranslationY(popupY);
-        R();
+        initAndStartAnimation();
     }
 }

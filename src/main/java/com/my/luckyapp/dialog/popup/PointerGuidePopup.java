@@ -24,8 +24,8 @@ public class PointerGuidePopup extends AttachPopupView {
     }
 
     @Override
-    public void E() {
-        Window window = n.getWindow();
+    public void onCreate() {
+        Window window = dialog.getWindow();
         window.setNavigationBarColor(ContextCompat.getColor(getContext(),
                 android.R.color.transparent));
         // The navigation bar colour is set before BarUtils.B, the same order used in
@@ -34,14 +34,14 @@ public class PointerGuidePopup extends AttachPopupView {
     }
 
     @Override
-    public void P() {
+    public void addInnerContent() {
         Context context = getContext();
         AppCompatImageView img = new AppCompatImageView(context);
         // Fixed width from XPopupUtils.p(context, 25f); the height follows the image.
         img.setLayoutParams(new FrameLayout.LayoutParams(XPopupUtils
-                .p(context, 25f), ViewGroup.LayoutParams.WRAP_CONTENT));
+                .dp2px(context, 25f), ViewGroup.LayoutParams.WRAP_CONTENT));
         img.setImageResource(R.drawable.ic_reward_pointer);
         // Each call to P() adds another image to x.
-        x.addView(img);
+        attachPopupContainer.addView(img);
     }
 }

@@ -105,7 +105,7 @@ public class HomeScratchFragment extends BaseFragment {
                 if (!CheckInStore.isTodayChecked()) {
                     // 签到弹窗
                     GuideCheckInDialog checkInDialog = new GuideCheckInDialog(activity);
-                    DialogHelper.getInstance().applyDialogStyle(activity, checkInDialog).K();
+                    DialogHelper.getInstance().applyDialogStyle(activity, checkInDialog).show();
                 }
             }
         }

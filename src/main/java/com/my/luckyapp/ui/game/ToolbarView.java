@@ -16,10 +16,10 @@ import app.core.AppStore;
 
 import app.common.NumberFormatter;
 
-import v8.b_2;
+import com.lxj.xpopup.core.PopupInfo;
 
-import w8.c_2;
-import w8.d_2;
+import com.lxj.xpopup.enums.PopupAnimation;
+import com.lxj.xpopup.enums.PopupPosition;
 
 public class ToolbarView extends ConstraintLayout {
     public final ViewScratchToolbarBinding binding;
@@ -51,17 +51,17 @@ public class ToolbarView extends ConstraintLayout {
     }
 
     public static void showCashBubble(Context context, View targetView) {
-        BasePopupView popupView = new CashBubblePopup(context).W(-1);
+        BasePopupView popupView = new CashBubblePopup(context).setBubbleBgColor(-1);
         // 弹窗配置：依附在点击的视图下方显示
-        b_2 options = new t8.b_2.b_3(context).a;
-        options.f = targetView;
-        options.d = Boolean.TRUE;
-        options.r = d_2.Bottom;
-        options.K = true;
-        options.b = Boolean.TRUE;
-        options.g = c_2.ScaleAlphaFromCenter;
-        popupView.a_5 = options;
-        popupView.K();
+        PopupInfo options = new com.lxj.xpopup.XPopup.Builder(context).popupInfo;
+        options.atView = targetView;
+        options.hasShadowBg = Boolean.TRUE;
+        options.popupPosition = PopupPosition.Bottom;
+        options.isDestroyOnDismiss = true;
+        options.isDismissOnTouchOutside = Boolean.TRUE;
+        options.popupAnimation = PopupAnimation.ScaleAlphaFromCenter;
+        popupView.popupInfo = options;
+        popupView.show();
     }
 
     public void addCash(double cash) {

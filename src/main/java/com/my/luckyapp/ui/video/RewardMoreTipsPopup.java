@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.i_2;
 import com.lxj.xpopup.core.BubbleHorizontalAttachPopupView;
-import com.lxj.xpopup.util.h_2;
+import com.lxj.xpopup.util.XPopupUtils;
 import com.my.luckyapp.R;
 
 /**
@@ -25,15 +25,15 @@ public class RewardMoreTipsPopup extends BubbleHorizontalAttachPopupView  {
     }
 
     @Override
-    public void E() {
-        Window window = n.getWindow();
+    public void onCreate() {
+        Window window = dialog.getWindow();
         // Makes the navigation bar of this window transparent before the remaining styling calls.
         window.setNavigationBarColor(ContextCompat.getColor(getContext(), android.R.color.transparent));
         i_2.B(window,false);
-        W(0x73000000);
-        V(h_2.p(getContext(), 8));
-        T(h_2.p(getContext(), 6));
-        U(h_2.p(getContext(), 2));
+        setBubbleBgColor(0x73000000);
+        setArrowWidth(XPopupUtils.dp2px(getContext(), 8));
+        setArrowHeight(XPopupUtils.dp2px(getContext(), 6));
+        setArrowRadius(XPopupUtils.dp2px(getContext(), 2));
     }
 
 }

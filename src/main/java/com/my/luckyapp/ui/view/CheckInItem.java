@@ -13,7 +13,7 @@ import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.my.luckyapp.R;
 import com.my.luckyapp.databinding.ItemCheckInBinding;
 
-import s7.b_2;
+import com.hjq.shape.builder.ShapeDrawableBuilder;
 
 /**
  * One check-in reward cell; the reward type and amount come from layout attributes.
@@ -69,20 +69,20 @@ public class CheckInItem extends ShapeConstraintLayout {
 
 
     public void applyNormalBackground() {
-        b_2 shapeBuilder = binding.container.getShapeDrawableBuilder();
-        shapeBuilder.e = 0xFF404B55;
-        shapeBuilder.o = null;
-        shapeBuilder.w = 0xFFFED000;
-        shapeBuilder.p = null;
-        shapeBuilder.C = u1_2.b(0.67f);
-        shapeBuilder.a();
+        ShapeDrawableBuilder shapeBuilder = binding.container.getShapeDrawableBuilder();
+        shapeBuilder.solidColor = 0xFF404B55;
+        shapeBuilder.solidGradientColors = null;
+        shapeBuilder.strokeColor = 0xFFFED000;
+        shapeBuilder.strokeGradientColors = null;
+        shapeBuilder.strokeWidth = u1_2.b(0.67f);
+        shapeBuilder.intoBackground();
     }
 
     public void showHighlight() {
         binding.frameLayout.setVisibility(VISIBLE);
-        b_2 shapeBuilder = binding.container.getShapeDrawableBuilder().u0(0xFF3B454E, 0xFF4F5B67);
-        shapeBuilder.C = 0;
-        shapeBuilder.a();
+        ShapeDrawableBuilder shapeBuilder = binding.container.getShapeDrawableBuilder().setSolidGradientColors(0xFF3B454E, 0xFF4F5B67);
+        shapeBuilder.strokeWidth = 0;
+        shapeBuilder.intoBackground();
     }
 
     /**

@@ -24,7 +24,7 @@ public class CheckInTask extends RewardFlagCallback {
     @Override
     public void onLoaded() {
         NewUserCheckView.getBinding(owner).signBtn.getShapeDrawableBuilder()
-                .u0(-5984845, -5984845).a();
+                .setSolidGradientColors(-5984845, -5984845).intoBackground();
         owner.claimDay(items.get(index), index);
         // Today is flagged as checked only after claimDay has stored the slot and credited cash.
         CheckInStore.setTodayChecked(true);

@@ -102,7 +102,7 @@ public class CheckInTaskView extends LinearLayout implements CheckInStore.TaskLi
         if (taskBean.isGetReward1()) {
             binding.rewardTask1.progressText.setText("3/3");
             binding.rewardTask1.actionButton.setText(R.string.completed_title);
-            binding.rewardTask1.actionButton.getShapeDrawableBuilder().u0(0xFFA4ADB3, 0xFFA4ADB3).a();
+            binding.rewardTask1.actionButton.getShapeDrawableBuilder().setSolidGradientColors(0xFFA4ADB3, 0xFFA4ADB3).intoBackground();
         } else {
             binding.rewardTask1.progressText.setText(Math.min(playGameTimes, 3) + "/3");
             if (playGameTimes < 3) {
@@ -110,13 +110,13 @@ public class CheckInTaskView extends LinearLayout implements CheckInStore.TaskLi
             } else {
                 binding.rewardTask1.actionButton.setText(R.string.completed_title);
             }
-            binding.rewardTask1.actionButton.getShapeDrawableBuilder().u0(0xFFFFE900, 0xFFFF9C10).a();
+            binding.rewardTask1.actionButton.getShapeDrawableBuilder().setSolidGradientColors(0xFFFFE900, 0xFFFF9C10).intoBackground();
         }
 
         if (taskBean.isGetReward2()) {
             binding.rewardTask2.progressText.setText("5/5");
             binding.rewardTask2.actionButton.setText(R.string.completed_title);
-            binding.rewardTask2.actionButton.getShapeDrawableBuilder().u0(0xFFA4ADB3, 0xFFA4ADB3).a();
+            binding.rewardTask2.actionButton.getShapeDrawableBuilder().setSolidGradientColors(0xFFA4ADB3, 0xFFA4ADB3).intoBackground();
         } else {
             binding.rewardTask2.progressText.setText(Math.min(playGameTimes, 5) + "/5");
             if (playGameTimes < 5) {
@@ -124,7 +124,7 @@ public class CheckInTaskView extends LinearLayout implements CheckInStore.TaskLi
             } else {
                 binding.rewardTask2.actionButton.setText(R.string.completed_title);
             }
-            binding.rewardTask2.actionButton.getShapeDrawableBuilder().u0(0xFFFFE900, 0xFFFF9C10).a();
+            binding.rewardTask2.actionButton.getShapeDrawableBuilder().setSolidGradientColors(0xFFFFE900, 0xFFFF9C10).intoBackground();
         }
     }
 

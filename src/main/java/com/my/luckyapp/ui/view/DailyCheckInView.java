@@ -231,11 +231,11 @@ public class DailyCheckInView extends ShapeConstraintLayout implements CheckInSt
     }
 
     public final void setDisabledButtonStyle() {
-        binding.day5CheckBtn.getShapeDrawableBuilder().u0(0xffa4adb3, 0xffa4adb3).a();
+        binding.day5CheckBtn.getShapeDrawableBuilder().setSolidGradientColors(0xffa4adb3, 0xffa4adb3).intoBackground();
     }
 
     public final void setEnabledButtonStyle() {
-        binding.day5CheckBtn.getShapeDrawableBuilder().u0(0xffffe900, 0xffff9c10).a();
+        binding.day5CheckBtn.getShapeDrawableBuilder().setSolidGradientColors(0xffffe900, 0xffff9c10).intoBackground();
     }
 
     /**

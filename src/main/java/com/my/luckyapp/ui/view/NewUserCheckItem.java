@@ -13,7 +13,7 @@ import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.my.luckyapp.R;
 import com.my.luckyapp.databinding.ItemNewUserCheckBinding;
 
-import s7.b_2;
+import com.hjq.shape.builder.ShapeDrawableBuilder;
 
 /**
  * One day tile in the new-user check-in row. The day comes from the first styleable attribute and
@@ -77,13 +77,13 @@ public class NewUserCheckItem extends ShapeConstraintLayout {
     }
 
     public void applyLockedStyle() {
-        b_2 builder = binding.rootLayout.getShapeDrawableBuilder();
-        builder.e = 0xff404b55;
-        builder.o = null;
-        builder.w = 0xfffed000;
-        builder.p = null;
-        builder.C = u1_2.b(0.67f);
-        builder.a();
+        ShapeDrawableBuilder builder = binding.rootLayout.getShapeDrawableBuilder();
+        builder.solidColor = 0xff404b55;
+        builder.solidGradientColors = null;
+        builder.strokeColor = 0xfffed000;
+        builder.strokeGradientColors = null;
+        builder.strokeWidth = u1_2.b(0.67f);
+        builder.intoBackground();
     }
 
     /**
@@ -91,8 +91,8 @@ public class NewUserCheckItem extends ShapeConstraintLayout {
      */
     public void applyUnlockedStyle() {
         binding.checkedFrame.setVisibility(VISIBLE);
-        b_2 builder = binding.rootLayout.getShapeDrawableBuilder().u0(0xff3b454e, 0xff4f5b67);
-        builder.C = 0;
-        builder.a();
+        ShapeDrawableBuilder builder = binding.rootLayout.getShapeDrawableBuilder().setSolidGradientColors(0xff3b454e, 0xff4f5b67);
+        builder.strokeWidth = 0;
+        builder.intoBackground();
     }
 }

@@ -25,7 +25,7 @@ import app.common.UiUtils;
 
 import ads.AdManager;
 
-import shape.ShapeDrawableBuilder;
+import com.hjq.shape.builder.ShapeDrawableBuilder;
 
 /**
  * Seven-day check-in card for new users. It hides itself when there is no world time or the
@@ -109,9 +109,9 @@ public class NewUserCheckView extends ShapeConstraintLayout {
             binding.signBtn.setOnClickListener((v) -> onCheckInClick(installDay, Arrays.asList(items), v));
         } else {
             ShapeDrawableBuilder sdb = binding.signBtn.getShapeDrawableBuilder();
-            sdb.e = (0xFFA4ADB3);
-            sdb.o = null;
-            sdb.a();
+            sdb.solidColor = (0xFFA4ADB3);
+            sdb.solidGradientColors = null;
+            sdb.intoBackground();
         }
     }
 

@@ -118,7 +118,7 @@ public class WalletFragment extends Fragment implements View.OnClickListener, Ap
             n0_2.d0("Test", "连续签到三天");
             binding.checkInGift.checkDay5.setText(R.string.finish_btn);
             binding.checkInGift.checkDay4.getShapeDrawableBuilder()
-                    .u0(0xFFFFE900, 0xFFFF9C10).a();
+                    .setSolidGradientColors(0xFFFFE900, 0xFFFF9C10).intoBackground();
             // Claiming the bonus sets the continuous-three-day flag, so later refreshes take the
             // hide branch.
             binding.checkInGift.checkDay4.setOnClickListener(this::onClaimBonus);

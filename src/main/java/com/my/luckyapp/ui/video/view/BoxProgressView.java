@@ -25,14 +25,14 @@ import app.core.DialogFactory;
 
 import reward.RewardTarget;
 
-import popup.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 
-import popupinfo.PopupOptions;
+import com.lxj.xpopup.core.PopupInfo;
 
-import popupenums.PopupAnimation;
-import popupenums.PopupPosition;
+import com.lxj.xpopup.enums.PopupAnimation;
+import com.lxj.xpopup.enums.PopupPosition;
 
-import popupcallback.PopupCallback;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 public class BoxProgressView extends ConstraintLayout {
 
@@ -83,20 +83,20 @@ public class BoxProgressView extends ConstraintLayout {
         defaultTipPopup.tipText = text;
         defaultTipPopup.tipTextColor = Color.WHITE;
 
-        BasePopupView mbpv = defaultTipPopup.W(0x73000000);
-        PopupBuilder.Builder builder = new PopupBuilder.Builder(context);
-        PopupOptions options = builder.options;
+        BasePopupView mbpv = defaultTipPopup.setBubbleBgColor(0x73000000);
+        XPopup.Builder builder = new XPopup.Builder(context);
+        PopupInfo options = builder.popupInfo;
         // Anchored to this view, placed to its left and 10 shifted horizontally, without a dimmed
         // background.
         options.atView = this;
         options.hasShadowBg = Boolean.FALSE;
         options.offsetX = u1_2.b(10f);
         options.popupPosition = PopupPosition.Left;
-        options.destroyOnDismiss = true;
+        options.isDestroyOnDismiss = true;
         options.animationDuration = 200;
         options.popupAnimation = PopupAnimation.ScaleAlphaFromCenter;
-        mbpv.a_5 = options;
-        mbpv.K();
+        mbpv.popupInfo = options;
+        mbpv.show();
         // Without hideDelayed the popup stays until something else dismisses it.
         if (hideDelayed) {
             postDelayed(() -> {
@@ -107,8 +107,8 @@ public class BoxProgressView extends ConstraintLayout {
     }
 
     private static void dismissIfShowing(BasePopupView mbpv) {
-        if (mbpv.C()) {
-            mbpv.o();
+        if (mbpv.isShow()) {
+            mbpv.dismiss();
         }
     }
 
@@ -150,7 +150,7 @@ public class BoxProgressView extends ConstraintLayout {
             AppStore.getInstance().addCash(grant);
             // The follow-up dialog opens 1 s after the cash is added.
             postDelayed(() -> {
-                DialogFactory.getInstance().configureDialogWithFlags(context, new WatchVideoDialog(context), false).K();
+                DialogFactory.getInstance().configureDialogWithFlags(context, new WatchVideoDialog(context), false).show();
             }, 1000L);
         }
     }
@@ -186,37 +186,37 @@ public class BoxProgressView extends ConstraintLayout {
         DefaultTipsPopup defaultTipPopup = new DefaultTipsPopup(context);
         defaultTipPopup.tipTextColor = Color.WHITE;
         defaultTipPopup.tipText = context.getString(R.string.watch_video_tips3);
-        BasePopupView mbpv = defaultTipPopup.W(0x33FFFFFF);
+        BasePopupView mbpv = defaultTipPopup.setBubbleBgColor(0x33FFFFFF);
 
-        PopupBuilder.Builder tipsBuilder = new PopupBuilder.Builder(context);
-        PopupOptions tipsOptions = tipsBuilder.options;
+        XPopup.Builder tipsBuilder = new XPopup.Builder(context);
+        PopupInfo tipsOptions = tipsBuilder.popupInfo;
         tipsOptions.atView = this;
         // Unlike showTipText, this tip dims the background.
         tipsOptions.hasShadowBg = Boolean.TRUE;
         tipsOptions.offsetX = u1_2.b(10f);
         tipsOptions.popupPosition = PopupPosition.Left;
-        tipsOptions.destroyOnDismiss = true;
+        tipsOptions.isDestroyOnDismiss = true;
         tipsOptions.animationDuration = 200;
         tipsOptions.popupAnimation = PopupAnimation.ScaleAlphaFromCenter;
-        mbpv.a_5 = tipsOptions;
+        mbpv.popupInfo = tipsOptions;
 
         PointerGuidePopup pointerGuidePopup = new PointerGuidePopup(context);
-        PopupBuilder.Builder pointerBuilder = new PopupBuilder.Builder(context);
-        PopupOptions pointerOptions = pointerBuilder.options;
+        XPopup.Builder pointerBuilder = new XPopup.Builder(context);
+        PopupInfo pointerOptions = pointerBuilder.popupInfo;
         pointerOptions.atView = this;
         pointerOptions.hasShadowBg = Boolean.FALSE;
         pointerOptions.offsetY = u1_2.b(-3f);
         // The pointer sits below this view, pulled 3 up toward it.
         pointerOptions.popupPosition = PopupPosition.Bottom;
-        pointerOptions.destroyOnDismiss = true;
+        pointerOptions.isDestroyOnDismiss = true;
         pointerOptions.animationDuration = 200;
         pointerOptions.popupAnimation = tipsOptions.popupAnimation;
         // The grant runs on pointer dismissal whether or not current reached total.
-        pointerOptions.popupCallback = new PopupCallback() {
+        pointerOptions.xPopupCallback = new SimpleCallback() {
             @Override
             public void onDismiss(BasePopupView basePopupView) {
-                if (mbpv.C()) {
-                    mbpv.o();
+                if (mbpv.isShow()) {
+                    mbpv.dismiss();
                 }
                 // Resets right on dismissal instead of after HIDE_DELAY_MS.
                 setRewardState(false);
@@ -227,9 +227,9 @@ public class BoxProgressView extends ConstraintLayout {
                 grantReward(grant);
             }
         };
-        pointerGuidePopup.a_5 = pointerOptions;
-        mbpv.K();
-        pointerGuidePopup.K();
+        pointerGuidePopup.popupInfo = pointerOptions;
+        mbpv.show();
+        pointerGuidePopup.show();
 
     }
 }
