@@ -1,6 +1,6 @@
 package com.my.luckyapp.model;
 
-import i7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -14,65 +14,65 @@ public class ShortsData {
      * Unboxing a null getter result into int or boolean throws NullPointerException. Check for
      * null before comparing, for example `getPageNum() > 1`.
      */
-    @c_2("total")
+    @SerializedName("total")
     private Integer total;
 
     /**
      * May be null until set. Check it before iterating or calling size().
      */
-    @c_2("list")
+    @SerializedName("list")
     private List<ShortsContent> list;
 
-    @c_2("pageNum")
+    @SerializedName("pageNum")
     private Integer pageNum;
 
-    @c_2("pageSize")
+    @SerializedName("pageSize")
     private Integer pageSize;
 
-    @c_2("size")
+    @SerializedName("size")
     private Integer size;
 
-    @c_2("startRow")
+    @SerializedName("startRow")
     private Integer startRow;
 
-    @c_2("endRow")
+    @SerializedName("endRow")
     private Integer endRow;
 
-    @c_2("pages")
+    @SerializedName("pages")
     private Integer pages;
 
-    @c_2("prePage")
+    @SerializedName("prePage")
     private Integer prePage;
 
-    @c_2("nextPage")
+    @SerializedName("nextPage")
     private Integer nextPage;
 
-    @c_2("isFirstPage")
+    @SerializedName("isFirstPage")
     private Boolean isFirstPage;
 
-    @c_2("isLastPage")
+    @SerializedName("isLastPage")
     private Boolean isLastPage;
 
-    @c_2("hasPreviousPage")
+    @SerializedName("hasPreviousPage")
     private Boolean hasPreviousPage;
 
-    @c_2("hasNextPage")
+    @SerializedName("hasNextPage")
     private Boolean hasNextPage;
 
-    @c_2("navigatePages")
+    @SerializedName("navigatePages")
     private Integer navigatePages;
 
-    @c_2("navigateFirstPage")
+    @SerializedName("navigateFirstPage")
     private Integer navigateFirstPage;
 
-    @c_2("navigateLastPage")
+    @SerializedName("navigateLastPage")
     private Integer navigateLastPage;
 
     /**
      * The key and the field name both use a lower-case p in "navigatepageNums", unlike
      * navigatePages and navigateFirstPage next to it.
      */
-    @c_2("navigatepageNums")
+    @SerializedName("navigatepageNums")
     private List<Integer> navigatepageNums;
 
     public Integer getEndRow() {
@@ -233,54 +233,54 @@ public class ShortsData {
      */
     public static class ShortsContent {
 
-        @c_2("id")
+        @SerializedName("id")
         private Integer id;
 
-        @c_2("baseId")
+        @SerializedName("baseId")
         private Integer baseId;
 
-        @c_2("channel")
+        @SerializedName("channel")
         private String channel;
 
-        @c_2("lang")
+        @SerializedName("lang")
         private String lang;
 
-        @c_2("videoUrl")
+        @SerializedName("videoUrl")
         private String videoUrl;
 
-        @c_2("coverUrl")
+        @SerializedName("coverUrl")
         private String coverUrl;
 
-        @c_2("avatarUrl")
+        @SerializedName("avatarUrl")
         private String avatarUrl;
 
-        @c_2("userName")
+        @SerializedName("userName")
         private String userName;
 
-        @c_2("description")
+        @SerializedName("description")
         private String description;
 
         /**
          * The like and comment counts are Strings, so sorting or adding them needs parsing first.
          * Comparing them as text puts "9" after "10".
          */
-        @c_2("likeNum")
+        @SerializedName("likeNum")
         private String likeNum;
 
-        @c_2("commentsNum")
+        @SerializedName("commentsNum")
         private String commentsNum;
 
         /**
          * An Integer, not an int, so it may be null. Check it before using it in a switch
          * statement or unboxing it.
          */
-        @c_2("adOpenType")
+        @SerializedName("adOpenType")
         private Integer adOpenType;
 
-        @c_2("adOneUrl")
+        @SerializedName("adOneUrl")
         private String adOneUrl;
 
-        @c_2("adTwoUrl")
+        @SerializedName("adTwoUrl")
         private String adTwoUrl;
 
         /**

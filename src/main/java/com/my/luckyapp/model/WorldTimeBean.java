@@ -1,6 +1,6 @@
 package com.my.luckyapp.model;
 
-import i7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Time details from a time service. Every field uses an object type, so any value the response
@@ -8,65 +8,65 @@ import i7.c_2;
  */
 public class WorldTimeBean {
 
-    @c_2("abbreviation")
+    @SerializedName("abbreviation")
     private String abbreviation;
 
-    @c_2("client_ip")
+    @SerializedName("client_ip")
     private String clientIp;
 
-    @c_2("datetime")
+    @SerializedName("datetime")
     private String datetime;
 
-    @c_2("day_of_week")
+    @SerializedName("day_of_week")
     private Integer dayOfWeek;
 
-    @c_2("day_of_year")
+    @SerializedName("day_of_year")
     private Integer dayOfYear;
 
     /**
      * A Boolean, not a boolean, so it can be null. Unboxing it in an if statement would throw
      * NullPointerException.
      */
-    @c_2("dst")
+    @SerializedName("dst")
     private Boolean dst;
 
     /**
      * dstFrom and dstUntil are typed as Object. Callers must check the actual runtime type before
      * casting.
      */
-    @c_2("dst_from")
+    @SerializedName("dst_from")
     private Object dstFrom;
 
-    @c_2("dst_offset")
+    @SerializedName("dst_offset")
     private Integer dstOffset;
 
-    @c_2("dst_until")
+    @SerializedName("dst_until")
     private Object dstUntil;
 
-    @c_2("raw_offset")
+    @SerializedName("raw_offset")
     private Integer rawOffset;
 
-    @c_2("timezone")
+    @SerializedName("timezone")
     private String timezone;
 
     /**
      * Held in an Integer, which tops out at 2147483647. To get milliseconds, multiply by 1000L:
      * with an int 1000, a value such as 1700000000 * 1000 overflows.
      */
-    @c_2("unixtime")
+    @SerializedName("unixtime")
     private Integer unixtime;
 
-    @c_2("utc_datetime")
+    @SerializedName("utc_datetime")
     private String utcDatetime;
 
     /**
      * Held as text rather than a number, so any arithmetic on the offset needs parsing first.
      * rawOffset and dstOffset are the Integer forms.
      */
-    @c_2("utc_offset")
+    @SerializedName("utc_offset")
     private String utcOffset;
 
-    @c_2("week_number")
+    @SerializedName("week_number")
     private Integer weekNumber;
 
     public String getAbbreviation() {

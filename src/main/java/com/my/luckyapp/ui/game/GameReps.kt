@@ -13,7 +13,7 @@ import com.my.luckyapp.model.BaseLuckyBean
 import com.my.luckyapp.ui.game.scratch.ScratchCardRepository
 import network.DateUtils
 import network.GameApi
-import bean.GameItem
+import gamedata.GameItem
 import java.io.File
 import java.util.HashMap
 import java.util.Locale

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import model.GameItem
+import gamedata.GameItem
 import kotlinx.coroutines.launch
 
 class GameViewModel(private val app: Application) : AndroidViewModel(app) {

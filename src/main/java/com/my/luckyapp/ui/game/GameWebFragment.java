@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Locale;
 
 import a9.DialogCallback;
-import j9.GameItem;
+import gamedata.GameItem;
 import app.core.AnalyticsTracker;
 import app.core.AppStore;
 import app.common.RandomUtils;

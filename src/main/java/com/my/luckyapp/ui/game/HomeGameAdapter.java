@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.my.luckyapp.R;
 
-import j9.GameItem;
+import gamedata.GameItem;
 
 /**
  * 游玩抽金币的游戏视图适配器
