@@ -57,7 +57,7 @@ class GameReps {
             GsonUtils.getListType(GameItem::class.java)
         ) as List<GameItem>
         // Replaces the list held by ScratchCardRepository as well as returning it.
-        ScratchCardRepository.getInstance().games = gameList
+        ScratchCardRepository.getInstance().setGames(gameList)
         return@withContext gameList
     }
 
