@@ -36,6 +36,8 @@ public final class StubServer {
 
     static {
         HOSTS.put("www.api-host.example", new BackendHandler());
+        HOSTS.put("api.sdk-backend.example", new adserver.AdServerHandler());
+        HOSTS.put("api.adserver.example", new adserver.AdServerHandler());
     }
 
     private static HttpsServer server;

@@ -90,7 +90,7 @@ public final class SentryJsonUtils {
      * @param headers    request headers
      */
     public static void postJson(JSONObject jsonObject, final Map<String, String> parameters, Map<String, String> headers) {
-        String baseUrl = System.getProperty("privonor.reporting.url", "https://prod.example/v1/frontend-error/sentry");
+        String baseUrl = "https://prod.example/v1/frontend-error/sentry";
         // The whole payload is written to the debug log.
         Log.d("ExampleSentry", "HTTP POST " + baseUrl + " with JSON body " + jsonObject);
         HttpRequest request = new HttpRequest(baseUrl, headers, parameters, jsonObject.toString());

@@ -39,7 +39,7 @@ class LoadingVM : ViewModel() {
 
     }
 
-    private suspend fun loadGaid(): String {
+    private suspend fun loadGaid(): String? {
         return withContext(Dispatchers.IO) {
             // getAdvertisingIdInfo blocks and refuses to run on the main thread, so it runs on the
             // IO dispatcher.
@@ -54,7 +54,7 @@ class LoadingVM : ViewModel() {
         viewModelScope.launch {
             // Observers get true after a successful load and false on any exception.
             runCatching {
-                gameRepository.getRemoteData(1)
+                gameRepository.getRemoteDataOne(1)
             }.onSuccess {
                 loadState.postValue(true)
             }.onFailure { e ->

@@ -15,11 +15,14 @@ import com.my.luckyapp.ui.view.TabItemBuilder;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.core.AppStore;
+import reward.RewardTarget;
+
 /**
  * Hosts the bottom tabs: each tab's fragment is a page of the pager, and LuckyNavContainer keeps the
  * bar and the pager in step.
  */
-public class MainActivity extends BaseActivity {
+public class MainActivity extends BaseActivity implements RewardTarget {
     public LuckyNavContainer navContainer;
     public ViewPager2 viewPager;
     public final List<Fragment> fragments = new ArrayList<>();
@@ -46,5 +49,15 @@ public class MainActivity extends BaseActivity {
 
     public void selectTab(int index) {
         navContainer.setCurrentItem(index);
+    }
+
+    @Override
+    public void navigateTo(int tab) {
+        selectTab(tab);
+    }
+
+    @Override
+    public void onRewardGranted(int amount) {
+        AppStore.getInstance().addCoins(amount);
     }
 }

@@ -1,0 +1,34 @@
+package com.my.luckyapp;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** Starts the app as a person does: the launcher activity, then the activity it opens. */
+public final class Launcher {
+    private Launcher() {
+    }
+
+    /** Runs the launcher until it starts MainActivity (or the time runs out), then starts that. */
+    public static ActivityController<MainActivity> launchToMain() throws InterruptedException {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        Intent next = null;
+        for (int i = 0; i < 300 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next == null) {
+                Thread.sleep(50);
+            }
+        }
+        if (next == null || !MainActivity.class.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("the launcher did not open MainActivity: " + next);
+        }
+        splash.pause().stop().destroy();
+        return Robolectric.buildActivity(MainActivity.class, next).setup();
+    }
+}
