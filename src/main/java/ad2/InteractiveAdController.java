@@ -85,12 +85,12 @@ public class InteractiveAdController implements InteractiveAdListener {
      */
     public final LoadCallback<Drawable> iconCallback = new LoadCallback<Drawable>() {
         @Override
-        public void onFailed() {
+        public void onFailure() {
             iconTask = null;
         }
 
         @Override
-        public void onLoaded(Drawable result) {
+        public void onSuccess(Drawable result) {
             iconTask = null;
             View closeView = adView.getCloseView();
             // iconData is null after destroy, so an image that loads late changes nothing.

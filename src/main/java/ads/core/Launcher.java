@@ -59,7 +59,7 @@ public class Launcher {
      * openType 1 opens the WebView, 2 opens the Play Store with marketUrl, and 0 sends http(s) to
      * Custom Tabs. Every other case goes to launchUrl.
      */
-    private static boolean openByType(Context context, String url, String marketUrl, int openType) {
+    public static boolean openByType(Context context, String url, String marketUrl, int openType) {
         switch (openType) {
             case 1:
                 Intent intent = WebViewActivity.buildIntent(context, url, false);
@@ -68,7 +68,7 @@ public class Launcher {
                 return openMarket(context, "com.android.vending", marketUrl);
             case 0:
                 if (URLUtil.isHttpUrl(url) || URLUtil.isHttpsUrl(url)) {
-                    CustomTabsHelper2.getInstance(context).openUrl(context, url);
+                    CustomTabsHelper2.getInstance(context).open(context, url);
                     return true;
                 } else {
                     return launchUrl(context, url);
@@ -108,7 +108,7 @@ public class Launcher {
         return result;
     }
 
-    private static boolean openUrl(Context context, String url, boolean preferCustomTabs) {
+    public static boolean openUrl(Context context, String url, boolean preferCustomTabs) {
         if (TextUtils.isEmpty(url)) {
             return false;
         }
@@ -127,7 +127,7 @@ public class Launcher {
             List<ResolveInfo> resolves =
                     pm.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
             if (resolves.size() > 1) {
-                CustomTabsHelper2.getInstance(context).openUrl(context, url);
+                CustomTabsHelper2.getInstance(context).open(context, url);
                 return true;
             }
         }

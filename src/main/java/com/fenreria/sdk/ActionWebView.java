@@ -7,6 +7,11 @@ import android.view.View;
 import android.widget.ProgressBar;
 import com.google.gson.JsonObject;
 
+import jsbridge.JsbMethod;
+import jsbridge.JsbModule;
+import jsbridge.JsbRequest;
+import jsbridge.JsbResult;
+
 /**
  * Adds a "close" bridge under "xblocal" each time views are bound.
  */
@@ -16,12 +21,12 @@ public class ActionWebView extends com.fenreria.sdk.AdWebView {
      * Replies success and then calls onMarketLink. With no listener set, the request gets no
      * reply.
      */
-    public final JsBridge.JsbHandler closeHandler = new BaseJsbHandler() {
-        @JsBridge.JsbMethod(name = "close", permission = 0)
-        public void close(JsBridge.Request request) {
+    public final JsbModule closeHandler = new JsbModule() {
+        @JsbMethod(name = "close", permission = 0)
+        public void close(JsbRequest request) {
             if (actionListener != null) {
-                JsBridge.Response response = JsBridge.Response.success(new JsonObject());
-                request.getCallback().invoke(response);
+                JsbResult response = JsbResult.success(new JsonObject());
+                request.getCallback().onResult(response);
                 actionListener.onMarketLink();
             }
         }

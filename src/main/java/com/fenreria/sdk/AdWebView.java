@@ -31,6 +31,11 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.regex.Pattern;
 
+import ads.core.Launcher;
+import jsbridge.CallbackRegistry;
+import jsbridge.Dispatcher;
+import jsbridge.JsbModule;
+
 /**
  * WebView that keeps its own WebViewClient and WebChromeClient installed and only forwards
  * callbacks to the caller's clients while not destroyed. Load state is judged against targetUrl
@@ -55,7 +60,7 @@ public class AdWebView extends WebView implements AppWebViewClient.Listener, Act
     public boolean clearCacheOnInit = false;
     public String startOriginUrl;
     public long startWebLevel;
-    public final JsBridge.CallbackRegistry bridgeHandlers = new JsBridge.CallbackRegistry();
+    public final CallbackRegistry bridgeHandlers = new CallbackRegistry();
     /**
      * Keyed by JavaScript name so destroy() can remove every interface this view added.
      */
@@ -147,10 +152,10 @@ public class AdWebView extends WebView implements AppWebViewClient.Listener, Act
      * JavaScript binding does not keep a destroyed view alive.
      */
     public static class JsBridgeInterface {
-        public final JsBridge.Dispatcher bridge;
+        public final Dispatcher bridge;
         public final WeakReference<AdWebView> hostView;
 
-        public JsBridgeInterface(JsBridge.Dispatcher bridge, AdWebView webView) {
+        public JsBridgeInterface(Dispatcher bridge, AdWebView webView) {
             this.bridge = bridge;
             this.hostView = new WeakReference<>(webView);
         }
@@ -393,7 +398,7 @@ public class AdWebView extends WebView implements AppWebViewClient.Listener, Act
                 }
                 if (Pattern.compile("^market://details?\\S+$").matcher(url).find()) {
                     Activity activity = activityRef != null ? (Activity) activityRef.get() : null;
-                    AppUtils.Launcher.openMarket(activity, "com.android.vending", url);
+                    Launcher.openMarket(activity, "com.android.vending", url);
                     final WebActionListener listener = actionListener;
                     if (listener != null) {
                         listener.onMarketLink();
@@ -578,8 +583,8 @@ public class AdWebView extends WebView implements AppWebViewClient.Listener, Act
      * All bridges share bridgeHandlers. Reusing an id replaces both the map entry and the
      * JavaScript binding.
      */
-    public void addBridge(String bridgeId, JsBridge.JsbHandler callback) {
-        final JsBridge.Dispatcher bridge = new JsBridge.Dispatcher(callback, bridgeHandlers);
+    public void addBridge(String bridgeId, JsbModule callback) {
+        final Dispatcher bridge = new Dispatcher(callback, bridgeHandlers);
         JsBridgeInterface jsInterface = new JsBridgeInterface(bridge, this);
         jsInterfaces.put(bridgeId, jsInterface);
         addJavascriptInterface(jsInterface, bridgeId);

@@ -33,7 +33,7 @@ public final class GifReader {
     }
 
     public synchronized int getFrameCount(){
-        return decoder.currentFrameIndex;
+        return decoder.getFrameCount();
     }
 
     /**
@@ -43,7 +43,7 @@ public final class GifReader {
     public synchronized long addFrame(Bitmap bitmap){
         decoder.appendFrame(bitmap);
         decoder.advance();
-        return decoder.frameDuration(decoder.currentFrameIndex);
+        return decoder.getDelay(decoder.getCurrentFrameIndex());
     }
 
     /**
@@ -58,11 +58,11 @@ public final class GifReader {
     }
 
     public synchronized int getRepeatCount(){
-        return decoder.repeatCount();
+        return decoder.getNetscapeLoopCount();
     }
 
     public synchronized int getCurrentIndex(){
-        return decoder.currentFrameIndex;
+        return decoder.getCurrentFrameIndex();
     }
 
     public synchronized int getDuration(){
@@ -87,19 +87,19 @@ public final class GifReader {
 
 
     public synchronized int getWidth() {
-        return decoder.width;
+        return decoder.getWidth();
     }
 
     public synchronized int getHeight() {
-        return decoder.height;
+        return decoder.getHeight();
     }
 
     public synchronized int getFrameDelay() {
-        return decoder.frameDelay;
+        return decoder.getNextDelay();
     }
 
     public synchronized int getLoopCount() {
-        return decoder.loopCount;
+        return decoder.getLoopCount();
     }
 
     public synchronized boolean isOpaque() {
@@ -118,12 +118,12 @@ public final class GifReader {
      * included, throws NullPointerException.
      */
     public synchronized void release(){
-        decoder.release();
+        decoder.clear();
         decoder = null;
     }
 
     public synchronized boolean reset(){
-        decoder.reset();
+        decoder.resetFrameIndex();
         return true;
     }
 }

@@ -8,7 +8,7 @@ public class ImageRequestBuilder<T> {
 
   public final ImageLoader<T> loader;
   public final Context context;
-  public ImageCallback<T> callback;
+  public LoadCallback<T> callback;
   public String key;
   public int width;
   public int height;
@@ -19,14 +19,14 @@ public class ImageRequestBuilder<T> {
   }
 
   /** Load results */
-  public Cancelable2 load() {
+  public Cancelable load() {
     ImageLoadTask<T> loader = new ImageLoadTask<>(context, key, width, height, this.loader);
     loader.setCallback(callback);
     return loader.start();
   }
 
   /** Load and set view */
-  public Cancelable2 loadInto(ImageView paramImageView) {
+  public ImageLoadTask<T> into(ImageView paramImageView) {
     ImageLoadTask<T> loader = new ImageLoadTask<>(context, key, width, height, this.loader);
     loader.setImageView(paramImageView);
     loader.setCallback(callback);
@@ -38,7 +38,7 @@ public class ImageRequestBuilder<T> {
     return this;
   }
 
-  public ImageRequestBuilder<T> setCallback(ImageCallback<T> callback) {
+  public ImageRequestBuilder<T> listener(LoadCallback<T> callback) {
     this.callback = callback;
     return this;
   }

@@ -95,7 +95,7 @@ public class JsbHandler extends JsbModule {
       request.getCallback().onResult(JsbResult.error(-1, "open error."));
       return;
     }
-    CustomTabsHelper2.getInstance(activity).openUrl(activity, url);
+    CustomTabsHelper2.getInstance(activity).open(activity, url);
     request.getCallback().onResult(JsbResult.success(null));
   }
 }

@@ -44,7 +44,7 @@ public class RequestBuilder {
 
     public static class BitmapLoader implements ImageLoader<Bitmap> {
         @Override
-        public void showResource(ImageView imageView, Bitmap result) {
+        public void display(ImageView imageView, Bitmap result) {
             imageView.setImageBitmap(result);
         }
 
@@ -57,7 +57,7 @@ public class RequestBuilder {
     public static class DrawableLoader implements ImageLoader<Drawable> {
 
         @Override
-        public void showResource(ImageView imageView, Drawable result) {
+        public void display(ImageView imageView, Drawable result) {
             imageView.setImageDrawable(result);
             // Animated drawables are started only after they are attached to the view.
             if (result instanceof CountdownDrawable) {
