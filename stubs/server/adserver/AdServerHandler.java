@@ -27,19 +27,38 @@ public class AdServerHandler implements HttpHandler {
             + "\"report_host\":\"api.sdk-backend.example\",\"config_host\":\"api.sdk-backend.example\","
             + "\"platform\":1,\"publisher\":2,\"country_code\":\"VN\","
             + "\"logger\":{\"enabled\":false,\"level\":0}}}";
-    static final String INTERACTIVE = "{\"code\":0,\"icon_url\":\"https://api.sdk-backend.example/static/icon.png\","
-            + "\"impression_url\":\"https://api.sdk-backend.example/track/impression\","
-            + "\"click_url\":\"https://api.sdk-backend.example/track/click\","
-            + "\"landing_page_url\":\"https://api.sdk-backend.example/static/landing.html\"}";
-    static final String LANDING = "{\"code\":0,\"url\":\"https://api.sdk-backend.example/static/landing.html\","
-            + "\"type\":1,\"impression_url\":\"https://api.sdk-backend.example/track/impression\"}";
-    static final String POPUP = "{\"code\":0,\"url\":\"https://api.sdk-backend.example/static/popup.html\"}";
+    /** Replies naming this server's own files: "{h}" becomes the host the request was sent to. */
+    static final String INTERACTIVE = "{\"code\":0,\"icon_url\":\"https://{h}/static/icon.png\","
+            + "\"impression_url\":\"https://{h}/track/impression\","
+            + "\"click_url\":\"https://{h}/track/click\","
+            + "\"landing_page_url\":\"https://{h}/static/landing.html\"}";
+    static final String LANDING = "{\"code\":0,\"url\":\"https://{h}/static/landing.html\","
+            + "\"type\":1,\"impression_url\":\"https://{h}/track/impression\"}";
+    static final String POPUP = "{\"code\":0,\"url\":\"https://{h}/static/popup.html\"}";
     static final String NATIVE = "{\"code\":0,\"data\":{\"id\":\"ad-1\",\"source\":\"self\",\"session_id\":\"s-1\","
-            + "\"format\":\"5\",\"urls\":[\"https://api.sdk-backend.example/track/show\"],"
-            + "\"object\":{\"link\":{\"url\":\"https://api.sdk-backend.example/static/landing.html\"},"
+            + "\"format\":\"5\",\"urls\":[\"https://{h}/track/show\"],"
+            + "\"object\":{\"link\":{\"url\":\"https://{h}/static/landing.html\"},"
             + "\"assets\":[{\"id\":1,\"data\":{\"text\":\"Stand-in ad\"}},"
-            + "{\"id\":6,\"data\":{\"url\":\"https://api.sdk-backend.example/static/video.mp4\","
+            + "{\"id\":6,\"data\":{\"url\":\"https://{h}/static/video.mp4\","
             + "\"width\":640,\"height\":360,\"duration\":15}}]}}}";
+    /** The icon and image the ads name: a small orange square. */
+    static final byte[] PNG = png();
+
+    static byte[] png() {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 8; x++) {
+            for (int y = 0; y < 8; y++) {
+                image.setRGB(x, y, 0xFF8800);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
+    }
 
     /** "METHOD path" of each request, in order. */
     public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
@@ -70,8 +89,12 @@ public class AdServerHandler implements HttpHandler {
         if (reply == null) {
             reply = route(path, body.toString(StandardCharsets.UTF_8));
         }
-        byte[] out = ((String) reply[1]).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        String host = exchange.getRequestHeaders().getFirst("Host");
+        byte[] out = reply[1] instanceof byte[] ? (byte[]) reply[1]
+                : ((String) reply[1]).replace("{h}", String.valueOf(host)).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", path.startsWith("/static/")
+                ? (path.endsWith(".html") ? "text/html" : path.endsWith(".png") ? "image/png" : "video/mp4")
+                : "application/json;charset=UTF-8");
         exchange.sendResponseHeaders((Integer) reply[0], out.length == 0 ? -1 : out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
@@ -94,6 +117,11 @@ public class AdServerHandler implements HttpHandler {
                 return new Object[]{200, "{\"code\":0}"};
             case "/advert/native":
                 return new Object[]{200, NATIVE};
+            case "/static/icon.png":
+                return new Object[]{200, PNG};
+            case "/static/landing.html":
+            case "/static/popup.html":
+                return new Object[]{200, "<html><body>Stand-in ad page</body></html>"};
             default:
                 return path.startsWith("/track/") ? new Object[]{200, ""} : new Object[]{404, ""};
         }

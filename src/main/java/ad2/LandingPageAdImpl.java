@@ -18,9 +18,9 @@ import ads.core.TrackerManager;
 
 import model.LandingPageData;
 
-import ua.c_2;
+import io.reactivex.disposables.Disposable;
 
-import pa.b0_2;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -75,7 +75,7 @@ public class LandingPageAdImpl implements LandingAd, Identifiable {
         landingData = null;
         cancelFetch();
         disposeTimeout();
-        FenreRiaSdk.Holder.get().removeCallback(pageReadyCallback);
+        FenreRiaSdk.getInstance().removeCallback(pageReadyCallback);
         loading = false;
     }
 
@@ -121,14 +121,14 @@ public class LandingPageAdImpl implements LandingAd, Identifiable {
         // While the SDK is not ready, the request waits for pageReadyCallback. The timeout is
         // already running, so it also bounds that wait.
         if (!FenreRiaSdk.isReady()) {
-            FenreRiaSdk.Holder.get().refreshSession();
+            FenreRiaSdk.getInstance().refreshSession();
             scheduleTimeout();
-            FenreRiaSdk.Holder.get().whenReady(pageReadyCallback);
+            FenreRiaSdk.getInstance().whenReady(pageReadyCallback);
             return;
         }
 
         scheduleTimeout();
-        fetchLandingData(FenreRiaSdk.Holder.get().getContext(), placementId);
+        fetchLandingData(FenreRiaSdk.getInstance().getContext(), placementId);
     }
 
     public final void fetchLandingData(Context context, String adsUnit) {
@@ -172,7 +172,7 @@ public class LandingPageAdImpl implements LandingAd, Identifiable {
         });
     }
 
-    public c_2 timeoutTask;
+    public Disposable timeoutTask;
 
     /**
      * Ends a load that is still pending: it stops waiting for the SDK, cancels the query and
@@ -186,7 +186,7 @@ public class LandingPageAdImpl implements LandingAd, Identifiable {
         loading = false;
         timeoutTask = null;
 
-        FenreRiaSdk.Holder.get().removeCallback(pageReadyCallback);
+        FenreRiaSdk.getInstance().removeCallback(pageReadyCallback);
         cancelFetch();
         if (!isLoaded()) {
             notifyFailure(AdError.TIMEOUT);
@@ -203,8 +203,8 @@ public class LandingPageAdImpl implements LandingAd, Identifiable {
     public final void scheduleTimeout() {
         // Any earlier timeout is disposed first, so at most one is held.
         disposeTimeout();
-        timeoutTask = b0_2.I6(120L, TimeUnit.SECONDS)
-                .x5(this::onTimeout);
+        timeoutTask = Observable.timer(120L, TimeUnit.SECONDS)
+                .subscribe(this::onTimeout);
     }
 
     public final boolean isLoading() {
@@ -216,7 +216,7 @@ public class LandingPageAdImpl implements LandingAd, Identifiable {
         // rejected as already loading.
         loading = false;
         disposeTimeout();
-        FenreRiaSdk.Holder.get().removeCallback(pageReadyCallback);
+        FenreRiaSdk.getInstance().removeCallback(pageReadyCallback);
         // The listener is read once, so a setListener call between the check and the call cannot
         // change which listener is invoked.
         LandingAdListener listenerCopy = listener;
@@ -228,7 +228,7 @@ public class LandingPageAdImpl implements LandingAd, Identifiable {
     public void notifyLoaded() {
         loading = false;
         disposeTimeout();
-        Context context = FenreRiaSdk.Holder.get().getContext();
+        Context context = FenreRiaSdk.getInstance().getContext();
         if (context != null && landingData != null && !TextUtils.isEmpty(landingData.getUrl())) {
             // Types 1 and 2 have their HTML prefetched. Other types have any cached copy evicted.
             if (landingData.getType() == 1 || landingData.getType() == 2) {
@@ -239,7 +239,7 @@ public class LandingPageAdImpl implements LandingAd, Identifiable {
             }
         }
 
-        FenreRiaSdk.Holder.get().removeCallback(pageReadyCallback);
+        FenreRiaSdk.getInstance().removeCallback(pageReadyCallback);
         LandingAdListener listenerCopy = listener;
         if (listenerCopy != null) {
             listenerCopy.onAdLoaded(this);
@@ -257,7 +257,7 @@ public class LandingPageAdImpl implements LandingAd, Identifiable {
             Logger.logWarning("LandingPageAd", "show, Ad is not loaded.");
             return;
         }
-        Context context = FenreRiaSdk.Holder.get().getContext();
+        Context context = FenreRiaSdk.getInstance().getContext();
         if (context != null) {
             // Only type 1 sets the last openWebView flag. Type 2 is prefetched but opened without
             // it.

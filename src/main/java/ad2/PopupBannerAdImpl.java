@@ -9,7 +9,7 @@ import com.fenreria.sdk.Cancelable;
 import com.fenreria.sdk.ResultCallback;
 import com.fenreria.sdk.interactive.PopupBannerActivity;
 
-import ads.core.ActivityStarter;
+import ads.core.IntentStarter;
 import ads.core.FenreRiaSdk;
 import ads.core.InitCallback;
 import ads.core.Logger;
@@ -17,9 +17,9 @@ import ads.core.SimpleId;
 
 import model.PopupBannerData;
 
-import ua.c_2;
+import io.reactivex.disposables.Disposable;
 
-import pa.b0_2;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -72,7 +72,7 @@ public class PopupBannerAdImpl implements PopupAd {
         popupData = null;
         cancelFetch();
         disposeTimeout();
-        FenreRiaSdk.Holder.get().removeCallback(pageReadyCallback);
+        FenreRiaSdk.getInstance().removeCallback(pageReadyCallback);
         loading = false;
     }
 
@@ -113,14 +113,14 @@ public class PopupBannerAdImpl implements PopupAd {
         // While the SDK is not ready, the request waits for pageReadyCallback, still bounded by
         // the timeout.
         if (!FenreRiaSdk.isReady()) {
-            FenreRiaSdk.Holder.get().refreshSession();
+            FenreRiaSdk.getInstance().refreshSession();
             scheduleTimeout();
-            FenreRiaSdk.Holder.get().whenReady(pageReadyCallback);
+            FenreRiaSdk.getInstance().whenReady(pageReadyCallback);
             return;
         }
 
         scheduleTimeout();
-        fetchPopupData(FenreRiaSdk.Holder.get().getContext(), placementId);
+        fetchPopupData(FenreRiaSdk.getInstance().getContext(), placementId);
     }
 
     public final void fetchPopupData(Context context, String placementId) {
@@ -169,7 +169,7 @@ public class PopupBannerAdImpl implements PopupAd {
         // rejected.
         loading = false;
         disposeTimeout();
-        FenreRiaSdk.Holder.get().removeCallback(pageReadyCallback);
+        FenreRiaSdk.getInstance().removeCallback(pageReadyCallback);
         PopupAdListener usl = listener;
         if (usl != null) {
             usl.onAdLoadFailed(listenerProxy, error);
@@ -179,7 +179,7 @@ public class PopupBannerAdImpl implements PopupAd {
     public void notifyLoaded() {
         loading = false;
         disposeTimeout();
-        FenreRiaSdk.Holder.get().removeCallback(pageReadyCallback);
+        FenreRiaSdk.getInstance().removeCallback(pageReadyCallback);
         PopupAdListener usl = listener;
         if (usl != null) {
             usl.onAdLoaded(listenerProxy);
@@ -199,9 +199,9 @@ public class PopupBannerAdImpl implements PopupAd {
 
         // Unlike the landing ad, show keeps popupData, reports no impression and starts no reload,
         // so it can be shown repeatedly.
-        Context context = FenreRiaSdk.Holder.get().getContext();
+        Context context = FenreRiaSdk.getInstance().getContext();
         Intent intent = PopupBannerActivity.newIntent(context, popupData.getUrl(), true);
-        ActivityStarter.startActivity(context, intent);
+        IntentStarter.start(context, intent);
     }
 
 
@@ -209,7 +209,7 @@ public class PopupBannerAdImpl implements PopupAd {
         return loading;
     }
 
-    public c_2 timeoutTask;
+    public Disposable timeoutTask;
 
     /**
      * Ends a load that is still pending: it stops waiting for the SDK, cancels the query and
@@ -223,7 +223,7 @@ public class PopupBannerAdImpl implements PopupAd {
         loading = false;
         timeoutTask = null;
 
-        FenreRiaSdk.Holder.get().removeCallback(pageReadyCallback);
+        FenreRiaSdk.getInstance().removeCallback(pageReadyCallback);
         cancelFetch();
         if (!isLoaded()) {
             notifyFailure(AdError.TIMEOUT);
@@ -240,7 +240,7 @@ public class PopupBannerAdImpl implements PopupAd {
     public final void scheduleTimeout() {
         // Any earlier timeout is disposed first, so at most one is held.
         disposeTimeout();
-        timeoutTask = b0_2.I6(120L, TimeUnit.SECONDS)
-                .x5(this::onTimeout);
+        timeoutTask = Observable.timer(120L, TimeUnit.SECONDS)
+                .subscribe(this::onTimeout);
     }
 }

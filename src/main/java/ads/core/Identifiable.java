@@ -1,9 +1,9 @@
 package ads.core;
 
 /**
- * Exposes a string id through getId2.
+ * Exposes the placement id of an ad.
  */
 public interface Identifiable {
 
-    public String getId2();
+    public String getPlacementId();
 }

@@ -11,7 +11,7 @@ public class SimpleId implements Identifiable {
     }
 
     @Override
-    public String getId2() {
+    public String getPlacementId() {
         return value;
     }
 }

@@ -1,0 +1,128 @@
+package com.fenreria.sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.fenreria.sdk.core.activity.WebViewActivity;
+import com.fenreria.sdk.interactive.InteractiveAdView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ad2.LandingAdListener;
+import ad2.LandingAdProxy;
+import ad2.PopupAdListener;
+import ad2.PopupAdProxy;
+import ads.core.AdError;
+import ads.core.FenreRiaSdk;
+import ads.core.Identifiable;
+import app.ads2.AdManager;
+
+/**
+ * The floating icon, landing page and popup banner ads against the ad server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InPageAdsTest {
+    private AdServerFixture server;
+    private final List<String> heard = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = new AdServerFixture();
+        SdkStartTest.await(FenreRiaSdk::isReady, () -> FenreRiaSdk.getInstance().refreshSession());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private boolean served(String path) {
+        return server.handler.requests.stream().anyMatch(r -> r.endsWith(" " + path));
+    }
+
+    @Test
+    public void iconAdShowsReportsItsClickAndCloses() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        InteractiveAdView view = new InteractiveAdView(activity);
+        activity.setContentView(view);
+        AdManager.getInstance(activity).showInteractiveAd("7", view);
+
+        SdkStartTest.await(() -> view.getIconView().getDrawable() != null && served("/track/impression"), null);
+        assertEquals(View.VISIBLE, view.getCloseView().getVisibility());
+
+        view.getIconView().performClick();
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra(WebViewActivity.EXTRA_URL).endsWith("/static/landing.html"));
+        SdkStartTest.await(() -> served("/track/click"), null);
+
+        view.getCloseView().performClick();
+        assertEquals(View.GONE, view.getVisibility());
+    }
+
+    private final LandingAdListener landingListener = new LandingAdListener() {
+        @Override
+        public void onAdLoadFailed(Identifiable ad, AdError error) {
+            heard.add("failed " + error.getErrorCode());
+        }
+
+        @Override
+        public void onAdLoaded(Identifiable ad) {
+            heard.add("loaded");
+        }
+    };
+
+    // The SDK opens its screens from the application it was started with (the first test's), so
+    // these tests follow show() by its trackers and requests rather than by the started screen.
+    @Test
+    public void landingPageAdLoadsAndShowsItsPageWithAnImpression() throws Exception {
+        LandingAdProxy ad = new LandingAdProxy("7");
+        ad.setListener(landingListener);
+        ad.loadAd();
+        SdkStartTest.await(ad::isLoaded, null);
+        assertEquals(List.of("loaded"), heard);
+
+        ad.show();
+        // The impression is reported, and the next load starts at once, so one ad shows once.
+        SdkStartTest.await(() -> served("/track/impression"), null);
+        SdkStartTest.await(() -> server.handler.requests.stream().filter(r -> r.endsWith("/lp/query")).count() == 2, null);
+    }
+
+    @Test
+    public void popupBannerWithoutAWebAddressIsNoFill() throws Exception {
+        server.handler.enqueue("/api/ig/sdk/popupbanner/query", 200, "{\"code\":0,\"url\":\"ftp://x\"}");
+        PopupAdProxy ad = new PopupAdProxy("7");
+        ad.setListener(new PopupAdListener() {
+            @Override
+            public void onAdLoadFailed(Identifiable id, AdError error) {
+                heard.add("failed " + error.getErrorCode());
+            }
+
+            @Override
+            public void onAdLoaded(Identifiable id) {
+                heard.add("loaded");
+            }
+        });
+        ad.loadAd();
+        SdkStartTest.await(() -> !heard.isEmpty(), null);
+        assertEquals(List.of("failed 5003"), heard);
+
+        ad.loadAd();
+        SdkStartTest.await(ad::isLoaded, null);
+        assertEquals(List.of("failed 5003", "loaded"), heard);
+    }
+}
