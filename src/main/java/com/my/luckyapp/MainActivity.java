@@ -35,6 +35,9 @@ public class MainActivity extends BaseActivity implements RewardTarget {
         viewPager = findViewById(R.id.main_pager);
         navContainer = findViewById(R.id.main_nav);
 
+        // The tabs, in index order: 0 scratch cards, 1 web games, 2 short videos, 3 wallet and
+        // check-in (GuideCheckInDialog selects 3), 4 the money challenge, 5 tasks.
+
         viewPager.setUserInputEnabled(false);
         viewPager.setOffscreenPageLimit(1);
         viewPager.setAdapter(new MyPagerAdapter(this, fragments));
