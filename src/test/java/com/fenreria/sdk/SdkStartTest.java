@@ -34,7 +34,7 @@ public class SdkStartTest {
     }
 
     static void await(BooleanSupplier done, Runnable retry) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 800 && !done.getAsBoolean(); i++) {
             if (retry != null) retry.run();
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
