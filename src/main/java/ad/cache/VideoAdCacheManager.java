@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.fenreria.sdk.ExpirableTags;
 import com.fenreria.sdk.ResourceInfo;
 
-import ads.core.SdkManager;
+import ads.core.FenreRiaSdk;
 import ads.core.ActivityLifecycleTracker;
 import ads.core.AppStateListener;
 import ads.core.Logger;
@@ -15,9 +15,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import pa.b0_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import ua.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * There is one manager per name, each with its own cache queue, loader and config. It preloads on
@@ -31,7 +32,7 @@ public class VideoAdCacheManager {
     public CacheQueue cache;
     public VideoAdLoader loader;
 
-    public c_2 preloadTimer;
+    public Disposable preloadTimer;
 
     public static final Map<String, VideoAdCacheManager> INSTANCES = new HashMap<>();
 
@@ -54,7 +55,7 @@ public class VideoAdCacheManager {
         tag = "VideoAdCacheManager-" + name;
         // Registration happens only here. If no tracker exists yet, this instance never sees
         // foreground or background changes, and its timer starts only through explicit calls.
-        ActivityLifecycleTracker appLifecycle = SdkManager.Holder.get().getLifecycleTracker();
+        ActivityLifecycleTracker appLifecycle = FenreRiaSdk.getInstance().getLifecycleTracker();
         if (appLifecycle != null) {
             appLifecycle.addListener(lifecycleListener);
         } else {
@@ -161,8 +162,8 @@ public class VideoAdCacheManager {
         if (preloadTimer != null) {
             preloadTimer.dispose();
         }
-        preloadTimer = b0_2.Y2(preloadInterval, preloadInterval, TimeUnit.SECONDS, sa.a_2.b())
-                .x5(this::onPreloadTick);
+        preloadTimer = Observable.interval(preloadInterval, preloadInterval, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                .subscribe(this::onPreloadTick);
     }
 
     /**
@@ -181,7 +182,7 @@ public class VideoAdCacheManager {
         if (preloadTimer != null) {
             return;
         }
-        ActivityLifecycleTracker lifecycle = SdkManager.Holder.get().getLifecycleTracker();
+        ActivityLifecycleTracker lifecycle = FenreRiaSdk.getInstance().getLifecycleTracker();
         if (lifecycle != null && lifecycle.hasStartedActivities()) {
             startPreloadTimer();
         }

@@ -56,7 +56,7 @@ public class AdImageView extends ImageView {
      */
     public final void unregisterListener() {
         if (image != null && URLUtil.isNetworkUrl(image.getUrl())) {
-            VideoDownloader.getInstance().removeListener(image.getUrl(), loadListener);
+            VideoDownloader.getInstance().removeCallback(image.getUrl(), loadListener);
         }
     }
 
