@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.my.luckyapp.databinding.ActivitySplashBindingImpl;
+import com.my.luckyapp.databinding.DialogRewardLayoutBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -16,11 +17,13 @@ import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 	public static final int LAYOUT_ACTIVITYSPLASH = 1;
+	public static final int LAYOUT_DIALOGREWARDLAYOUT = 2;
 
 	public static final SparseIntArray LAYOUT_IDS = new SparseIntArray(1);
 
 	static {
 		LAYOUT_IDS.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
+		LAYOUT_IDS.put(R.layout.dialog_reward_layout, LAYOUT_DIALOGREWARDLAYOUT);
 	}
 
 	@Override
@@ -37,6 +40,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 						return new ActivitySplashBindingImpl(component, view);
 					}
 					throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
+				}
+				case  LAYOUT_DIALOGREWARDLAYOUT: {
+					if("layout/dialog_reward_layout_0".equals(tag)) {
+						return new DialogRewardLayoutBindingImpl(component, view);
+					}
+					throw new IllegalArgumentException("The tag for dialog_reward_layout is invalid. Received: " + tag);
 				}
 			}
 		}
@@ -86,6 +95,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 		static {
 			sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
+			sKeys.put("layout/dialog_reward_layout_0", R.layout.dialog_reward_layout);
 		}
 	}
 

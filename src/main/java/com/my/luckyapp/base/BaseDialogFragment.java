@@ -47,7 +47,7 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding>   extends Di
 	
 	 
 	
-	public void show(@NonNull FragmentManager manager) {
+	public void showDialog(@NonNull FragmentManager manager) {
 		// The class name is the fragment tag, so every instance of a subclass shares one tag.
 		super.show(manager, getClass().getName());
 	}

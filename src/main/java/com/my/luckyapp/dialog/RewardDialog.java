@@ -57,7 +57,7 @@ public class RewardDialog extends BaseDialogFragment<DialogRewardLayoutBinding> 
 
     @Override
     public DialogRewardLayoutBinding createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
-        return DialogRewardLayoutBinding.inflateWithAttach(inflater, container, false);
+        return DialogRewardLayoutBinding.inflate(inflater, container, false);
     }
 
     @Override
@@ -193,8 +193,7 @@ public class RewardDialog extends BaseDialogFragment<DialogRewardLayoutBinding> 
     /**
      * Returns this for chaining; the listener is kept only in the field, not in the arguments.
      */
-    @Override
-    public RewardDialog setListener(DialogCallback listener) {
+    public RewardDialog setCallback(DialogCallback listener) {
         this.listener = listener;
         return this;
     }
