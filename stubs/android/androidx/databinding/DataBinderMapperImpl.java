@@ -12,6 +12,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     public DataBinderMapperImpl() {
         add(new com.my.luckyapp.DataBinderMapperImpl());
+        add(new com.lorsalin.pdd.DataBinderMapperImpl());
     }
 
     private void add(DataBinderMapper mapper) {

@@ -104,6 +104,14 @@ public class DialogFactory {
     }
     
     /**
+     * Same as configureDialogWithFlags, with the shadow behind the dialog in the given colour.
+     */
+    public BasePopupView configureDialogWithFlowAndColor(Context context, BasePopupView dialog, boolean isDarkTouchEnabled, int color) {
+        configureDialogWithFlags(context, dialog, isDarkTouchEnabled).popupInfo.shadowBgColor = color;
+        return dialog;
+    }
+
+    /**
      * Neither back press nor outside tap is set here, so both keep the builder's defaults.
      */
     public BasePopupView configureDialog(Context context, BasePopupView dialog) {

@@ -18,7 +18,7 @@ import com.lorsalin.pdd.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import ads2.HomeActivity;
+import com.my.luckyapp.MainActivity;
 import com.hyy.highlightpro.parameter.Constraint;
 import com.hyy.highlightpro.parameter.Guide;
 import com.hyy.highlightpro.parameter.GuideOffset;
@@ -135,8 +135,8 @@ public class GuideFactory {
         knowBtn.setOnClickListener(v -> {
             highlight.dismiss();
             PrefsHelper.put("firstStart", Boolean.FALSE);
-            if (context instanceof HomeActivity) {
-                ((HomeActivity) context).onGuideFinished();
+            if (context instanceof MainActivity) {
+                ((MainActivity) context).onGuideFinished();
             }
         });
 

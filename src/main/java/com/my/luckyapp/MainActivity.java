@@ -50,6 +50,10 @@ public class MainActivity extends BaseActivity implements RewardTarget {
         tabItems.add(new TabItemBuilder(this).setTextRes(title).setIcons(icon, 0));
     }
 
+    /** The task guide (GuideFactory) was dismissed. */
+    public void onGuideFinished() {
+    }
+
     public void selectTab(int index) {
         navContainer.setCurrentItem(index);
     }

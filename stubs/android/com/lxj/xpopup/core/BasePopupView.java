@@ -135,7 +135,7 @@ public abstract class BasePopupView extends FrameLayout {
     /** Dims the background if asked and fades/scales the content in; onShow runs at the end. */
     protected void initAndStartAnimation() {
         View content = getPopupContentView();
-        if (Boolean.TRUE.equals(popupInfo.hasShadowBg)) setBackgroundColor(0x7F000000);
+        if (Boolean.TRUE.equals(popupInfo.hasShadowBg)) setBackgroundColor(popupInfo.shadowBgColor);
         boolean scale = popupInfo.popupAnimation == PopupAnimation.ScaleAlphaFromCenter;
         content.setScaleX(scale ? 0.8f : 1f);
         content.setScaleY(scale ? 0.8f : 1f);

@@ -15,6 +15,7 @@ public class PopupInfo {
     /** Whether a confirm/cancel button click also dismisses the popup. */
     public Boolean autoDismiss = true;
     public Boolean hasShadowBg = true;
+    public int shadowBgColor = 0x7F000000;
     public View atView;
     public PopupAnimation popupAnimation;
     public PointF touchPoint;

@@ -123,7 +123,7 @@ public class WalletActivity extends AppCompatActivity implements View.OnClickLis
 
     public final void updateEmptyState() {
         boolean hasRecords = !progressItems.isEmpty();
-        binding.walletEmptyLayout.setVisibility(hasRecords ? View.GONE : View.VISIBLE);
+        binding.walletEmpty.setVisibility(hasRecords ? View.GONE : View.VISIBLE);
         // INVISIBLE rather than GONE keeps the tip's space in the layout when there are no
         // records.
         binding.walletTip.setVisibility(hasRecords ? View.VISIBLE : View.INVISIBLE);

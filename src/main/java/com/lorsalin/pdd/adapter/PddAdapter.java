@@ -58,7 +58,7 @@ public class PddAdapter extends BaseMultiItemQuickAdapter<PddBean, BaseViewHolde
 
     @Override
     public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter adapter) {
-        return LoadMoreModuleKt.addLoadMoreModule(this, adapter);
+        return LoadMoreModuleKt.createLoadMoreModule(this, adapter);
     }
 
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.hjq.shape.layout.ShapeRelativeLayout;
 import com.lorsalin.pdd.R;
 
-import app.config.ResultCodes;
+import binding.BR;
 
 public class DialogMoneyRulesBindingImpl extends DialogMoneyRulesBinding {
 
@@ -76,7 +76,7 @@ public class DialogMoneyRulesBindingImpl extends DialogMoneyRulesBinding {
     boolean variableSet = true;
     // An unknown id returns false, so a caller can tell the variable is not on this layout. A
     // value that is not a listener throws ClassCastException.
-    if (ResultCodes.VALUE_THREE == variableId) {
+    if (BR.onClickListener == variableId) {
       setOnClickListener((android.view.View.OnClickListener) variable);
     }
     else {

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorsalin.pdd.R;
 
-import app.config.ResultCodes;
+import binding.BR;
 
 public class DialogMoneyTipBindingImpl extends DialogMoneyTipBinding {
 
@@ -75,7 +75,7 @@ public class DialogMoneyTipBindingImpl extends DialogMoneyTipBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // An unknown id returns false; a value that is not a listener throws ClassCastException.
-    if (ResultCodes.VALUE_THREE == variableId) {
+    if (BR.onClickListener == variableId) {
       setOnClickListener((android.view.View.OnClickListener) variable);
     }
     else {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.hjq.shape.layout.ShapeRelativeLayout;
 import com.lorsalin.pdd.R;
 
-import app.config.ResultCodes;
+import binding.BR;
 
 public class DialogPddExitBindingImpl extends DialogPddExitBinding {
 
@@ -82,7 +82,7 @@ public class DialogPddExitBindingImpl extends DialogPddExitBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // An unknown id returns false; a value that is not a listener throws ClassCastException.
-    if (ResultCodes.VALUE_THREE == variableId) {
+    if (BR.onClickListener == variableId) {
       setOnClickListener((android.view.View.OnClickListener) variable);
     }
     else {

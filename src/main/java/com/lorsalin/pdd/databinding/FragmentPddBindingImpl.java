@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorsalin.pdd.R;
 
-import app.config.ResultCodes;
+import binding.BR;
 
 public class FragmentPddBindingImpl extends FragmentPddBinding {
 
@@ -88,10 +88,10 @@ public class FragmentPddBindingImpl extends FragmentPddBinding {
     boolean variableSet = true;
     // VALUE_TWO selects money and VALUE_THREE selects the listener. Any other id returns false. A
     // value of the wrong type throws ClassCastException.
-    if (ResultCodes.VALUE_TWO == variableId) {
+    if (BR.moneyBean == variableId) {
       setMoney((com.lorsalin.pdd.model.MoneyBean) variable);
     }
-    else if (ResultCodes.VALUE_THREE == variableId) {
+    else if (BR.onClickListener == variableId) {
       setOnClickListener((android.view.View.OnClickListener) variable);
     }
     else {
@@ -115,7 +115,7 @@ public class FragmentPddBindingImpl extends FragmentPddBinding {
       mDirtyFlags |= 0x2L;
     }
     // Notifies observers of the bindable listener, using the same id that setVariable accepts.
-    notifyPropertyChanged(ResultCodes.VALUE_THREE);
+    notifyPropertyChanged(BR.onClickListener);
     super.requestRebind();
   }
 

@@ -19,7 +19,7 @@ import com.hjq.shape.view.ShapeTextView;
 import com.hjq.shape.view.ShapeView;
 import com.lorsalin.pdd.R;
 import com.lorsalin.pdd.model.MoneyBean;
-import com.lorsalin.pdd.ui.MyStrokeTextView;
+import com.lorsalin.pdd.ui.StrokeTextView;
 
 /**
  * Binding for R.layout.view_money. It holds fourteen fixed views and two bindable variables,
@@ -42,7 +42,7 @@ public abstract class ViewMoneyBinding extends ViewDataBinding {
   public final ShapeView moneyLine;
 
   @NonNull
-  public final MyStrokeTextView moneyNum;
+  public final StrokeTextView moneyNum;
 
   @NonNull
   public final ConstraintLayout moneyNumLayout;
@@ -84,7 +84,7 @@ public abstract class ViewMoneyBinding extends ViewDataBinding {
    */
   public ViewMoneyBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout moneyBanner, ShapeFrameLayout moneyBg, ImageView moneyCashBg,
-      ConstraintLayout moneyLayout, ShapeView moneyLine, MyStrokeTextView moneyNum,
+      ConstraintLayout moneyLayout, ShapeView moneyLine, StrokeTextView moneyNum,
       ConstraintLayout moneyNumLayout, TextView moneySymbol, TextView moneyTime, TextView moneyTip,
       ShapeTextView moneyTitle, ConstraintLayout moneyWallet, ImageView moneyWalletBg,
       ShapeTextView moneyWithdraw) {

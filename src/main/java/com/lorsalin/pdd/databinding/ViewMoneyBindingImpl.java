@@ -49,7 +49,7 @@ public class ViewMoneyBindingImpl extends ViewMoneyBinding  {
         , (android.widget.ImageView) bindings[4]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         , (com.hjq.shape.view.ShapeView) bindings[3]
-        , (com.lorsalin.pdd.ui.MyStrokeTextView) bindings[9]
+        , (com.lorsalin.pdd.ui.StrokeTextView) bindings[9]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
         , (android.widget.TextView) bindings[8]
         , (android.widget.TextView) bindings[10]

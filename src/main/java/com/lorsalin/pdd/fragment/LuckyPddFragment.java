@@ -200,7 +200,7 @@ public class LuckyPddFragment extends Fragment implements View.OnClickListener, 
                             // Back is ignored while touch is disabled, which is the case during
                             // guides and reward animations. Once a money record exists, back goes
                             // through the exit dialog instead of leaving.
-                            if (listHelper.touchEnabled) {
+                            if (listHelper.touchBlocked) {
                                 if(money == null){
                                     activity.onBackPressed();
                                 }else{
@@ -482,8 +482,8 @@ public class LuckyPddFragment extends Fragment implements View.OnClickListener, 
     public void onCompleted(PddBean item) {
         // Touch stays off until the money animation reports STATE_NONE through onProgress. The
         // list then scrolls to the top, where the money view sits.
-        listHelper.touchEnabled = false;
-        recordView.addRecord(item.getTitle(), item.getContent(), MoneyFormat.round(computeMoneyIncrement()), item.getIconUrl(), moneyView.STATE_ACTIVE);
+        listHelper.touchBlocked = false;
+        recordView.reportPlayback(item.getTitle(), item.getContent(), MoneyFormat.round(computeMoneyIncrement()), item.getIconUrl(), moneyView.STATE_ACTIVE);
         listHelper.scrollToPositionAt(layoutManager, 0, false);
     }
 
@@ -493,19 +493,19 @@ public class LuckyPddFragment extends Fragment implements View.OnClickListener, 
         // animation; STATE_ACTIVE opens the add dialog showing speed.
         if (progress == moneyView.STATE_NONE) {
             if(failMode){
-                listHelper.touchEnabled = true;
+                listHelper.touchBlocked = true;
             }else{
                 // 2秒后恢复点击
                 new Handler().postDelayed(() -> enableTouch(), 2000);
             }
         } else if(progress == moneyView.STATE_ACTIVE) {
             MoneyAddDialog addDialog = new MoneyAddDialog(activity, speed);
-            DialogFactory.getInstance().createDialog(activity, addDialog).show();
+            DialogFactory.getInstance().configureDialog(activity, addDialog).show();
         }
     }
 
     private void enableTouch() {
-        listHelper.touchEnabled = true;
+        listHelper.touchBlocked = true;
     }
 
     @Override
@@ -540,7 +540,7 @@ public class LuckyPddFragment extends Fragment implements View.OnClickListener, 
     @Override
     public void onWallet() {
         // 仅在可点击时进入钱包
-        if(listHelper.touchEnabled){
+        if(listHelper.touchBlocked){
             WalletActivity.start(activity);
         }
     }
@@ -593,7 +593,6 @@ public class LuckyPddFragment extends Fragment implements View.OnClickListener, 
         listHelper.setData(cached, page, true);
     }
 
-    @Override
     public void onClose() {
     }
 
@@ -611,7 +610,7 @@ public class LuckyPddFragment extends Fragment implements View.OnClickListener, 
 
     @Override
     public void reportPlayback(String id, String title, float rate, String iconUrl, int state) {
-        recordView.addRecord(id, title, rate, iconUrl, state);
+        recordView.reportPlayback(id, title, rate, iconUrl, state);
         // 增加金额
         float newTotal = money.getNowNum() + rate;
         moneyView.setData(money.getNowNum(), newTotal, money.getTime(), 1000L, state);
@@ -652,7 +651,7 @@ public class LuckyPddFragment extends Fragment implements View.OnClickListener, 
     private void delayedReload(long delay) {
         // Touch is disabled and the list scrolls to the header before the daily guide appears
         // after the delay.
-        listHelper.touchEnabled = false;
+        listHelper.touchBlocked = false;
         listHelper.scrollToHeader(layoutManager, false);
         new Handler().postDelayed(() -> {
             showGuide();
@@ -680,7 +679,7 @@ public class LuckyPddFragment extends Fragment implements View.OnClickListener, 
     private void showGuideOverlay() {
         // The guide is skipped if the money view has not been created yet.
         if (moneyView == null) return;
-        com.hyy.highlightpro.HighlightPro highlight = GuideFactory.createHighlightBuilder(activity);
+        com.hyy.highlightpro.HighlightPro highlight = GuideFactory.keepGuide(activity);
         Guide moneyGuide = GuideFactory.buildMoneyGuide(activity, moneyView, v -> onGuideClick(highlight, v));
         highlight.setHighlightParameter(() -> moneyGuide).show();
     }
@@ -692,7 +691,7 @@ public class LuckyPddFragment extends Fragment implements View.OnClickListener, 
         if (isFirstStart && hasStarted) {
             delayedReload(200);
         }else{
-            listHelper.touchEnabled = true;
+            listHelper.touchBlocked = true;
         }
     }
     /**
@@ -771,26 +770,26 @@ public class LuckyPddFragment extends Fragment implements View.OnClickListener, 
         if (type != null) {
             switch (type) {
                 case dataType100:
-                    UrlOpener.openWithPackage(activity, url, packageName);
+                    UrlOpener.openUrlInPackage(activity, url, packageName);
                     break;
                 case dataType103:
                     // Each ad type falls back to showFallbackAd when its show call returns false.
-                    if (!AdManager.getInstance(activity).showInterstitial(url, createInterstitialListener(whatsNumber, item, position, secondUrl))) {
+                    if (!AdManager.getInstance(activity).showPangleInterstitial(url, createInterstitialListener(whatsNumber, item, position, secondUrl))) {
                         showFallbackAd(whatsNumber, item, position, secondUrl);
                     }
                     break;
                 case dataType105:
-                    if (!AdManager.getInstance(activity).showRewarded(url, createRewardListener(whatsNumber, item, position, secondUrl))) {
+                    if (!AdManager.getInstance(activity).showPangleRewarded(url, createRewardListener(whatsNumber, item, position, secondUrl))) {
                         showFallbackAd(whatsNumber, item, position, secondUrl);
                     }
                     break;
                 case dataType203:
-                    if (!AdManager.getInstance(activity).showTaskInterstitial(id, url, createInterstitialListener(whatsNumber, item, position, secondUrl), false)) {
+                    if (!AdManager.getInstance(activity).showMaxInterstitial(id, url, createInterstitialListener(whatsNumber, item, position, secondUrl), false)) {
                         showFallbackAd(whatsNumber, item, position, secondUrl);
                     }
                     break;
                 case dataType204:
-                    if (!AdManager.getInstance(activity).showTaskRewarded(id, url, createRewardListener(whatsNumber, item, position, secondUrl), true, false)) {
+                    if (!AdManager.getInstance(activity).showRewardedAdWithFallback(id, url, createRewardListener(whatsNumber, item, position, secondUrl), true, false)) {
                         showFallbackAd(whatsNumber, item, position, secondUrl);
                     }
                     break;
@@ -814,7 +813,7 @@ public class LuckyPddFragment extends Fragment implements View.OnClickListener, 
             public void setMuted(boolean mute) {}
 
             @Override
-            public void onAdClosed() {
+            public void onLoaded() {
                 if (secondUrl != null && !secondUrl.isEmpty()) {
                     openSecondUrl(whatsNumber, secondUrl);
                     tracker.logEventWithValue("secondRun", Locale.getDefault().getCountry());
@@ -822,7 +821,7 @@ public class LuckyPddFragment extends Fragment implements View.OnClickListener, 
             }
 
             @Override
-            public void onRewarded() {
+            public void onFailed() {
                 startTask(item, position);
             }
 
@@ -846,7 +845,7 @@ public class LuckyPddFragment extends Fragment implements View.OnClickListener, 
             public void setMuted(boolean mute) {}
 
             @Override
-            public void onAdClosed() {
+            public void onLoaded() {
                 if (secondUrl != null && !secondUrl.isEmpty()) {
                     openSecondUrl(whatsNumber, secondUrl);
                     tracker.logEventWithValue("secondRun", Locale.getDefault().getCountry());
@@ -855,7 +854,7 @@ public class LuckyPddFragment extends Fragment implements View.OnClickListener, 
             }
 
             @Override
-            public void onRewarded() {}
+            public void onFailed() {}
 
             @Override
             public void onFinished() {}
@@ -874,7 +873,7 @@ public class LuckyPddFragment extends Fragment implements View.OnClickListener, 
 
     // 广告未展示时的兜底处理
     private void showFallbackAd(String whatsNumber, PddBean item, int position, String secondUrl) {
-        if (!AdManager.getInstance(activity).showTaskRewarded(item.getId(), "YOUR_AD_UNIT_ID",
+        if (!AdManager.getInstance(activity).showRewardedAdWithFallback(item.getId(), "YOUR_AD_UNIT_ID",
                 createRewardListener(whatsNumber, item, position, "https://promo.example/admin/domains/random?classid=90"), true, true)) {
             if (secondUrl != null && !secondUrl.isEmpty()) {
                 openSecondUrl(whatsNumber, secondUrl);
@@ -1060,10 +1059,10 @@ public class LuckyPddFragment extends Fragment implements View.OnClickListener, 
                     public void setMuted(boolean mute) {}
 
                     @Override
-                    public void onAdClosed() {}
+                    public void onLoaded() {}
 
                     @Override
-                    public void onRewarded() {}
+                    public void onFailed() {}
 
                     @Override
                     public void onAdClicked() {}
@@ -1085,10 +1084,10 @@ public class LuckyPddFragment extends Fragment implements View.OnClickListener, 
                     public void setMuted(boolean mute) {}
 
                     @Override
-                    public void onAdClosed() {}
+                    public void onLoaded() {}
 
                     @Override
-                    public void onRewarded() {}
+                    public void onFailed() {}
 
                     @Override
                     public void onAdClicked() {}

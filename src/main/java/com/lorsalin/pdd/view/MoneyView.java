@@ -40,8 +40,8 @@ public class MoneyView extends ConstraintLayout implements View.OnClickListener 
     public ConstraintLayout walletLayout;
     public TextView withdrawText;
     public ProgressListener progressListener;
-    public int firstMode = 0;
-    public int secondMode = 1;
+    public static final int STATE_NONE = 0;
+    public static final int STATE_ACTIVE = 1;
     public int thirdMode = 2;
     public FrameLayout layout;
     public Listener listener;
