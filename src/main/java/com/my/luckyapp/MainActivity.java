@@ -7,6 +7,7 @@ import androidx.annotation.StringRes;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.lorsalin.pdd.fragment.LuckyPddFragment;
 import com.my.luckyapp.activity.BaseActivity;
 import com.my.luckyapp.adapter.MyPagerAdapter;
 import com.my.luckyapp.ui.view.LuckyNavContainer;
@@ -37,6 +38,7 @@ public class MainActivity extends BaseActivity implements RewardTarget {
 
         // The tabs, in index order: 0 scratch cards, 1 web games, 2 short videos, 3 wallet and
         // check-in (GuideCheckInDialog selects 3), 4 the money challenge, 5 tasks.
+        addTab(new LuckyPddFragment(), R.string.tab_pdd, R.drawable.ic_tab_pdd);
 
         viewPager.setUserInputEnabled(false);
         viewPager.setOffscreenPageLimit(1);

@@ -1,0 +1,75 @@
+package com.lorsalin.pdd;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+
+import com.lorsalin.pdd.fragment.LuckyPddFragment;
+import com.my.luckyapp.Launcher;
+import com.my.luckyapp.MainActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import app.core.CountryConfig;
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class LuckyPddFragmentTest {
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StubServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+    }
+
+    static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** Opens the app and its challenge tab, as a person does. */
+    static LuckyPddFragment openChallengeTab() throws Exception {
+        MainActivity main = Launcher.launchToMain().get();
+        LuckyPddFragment pdd = null;
+        for (int i = 0; i < main.fragments.size(); i++) {
+            if (main.fragments.get(i) instanceof LuckyPddFragment) {
+                pdd = (LuckyPddFragment) main.fragments.get(i);
+                main.selectTab(i);
+            }
+        }
+        idle(100);
+        return pdd;
+    }
+
+    static void click(Dialog dialog, int id) {
+        dialog.findViewById(id).performClick();
+        idle(1000);
+    }
+
+    @Test
+    public void firstOpenStartsTheChallengeAtTheThresholdShare() throws Exception {
+        LuckyPddFragment pdd = openChallengeTab();
+        assertEquals(0, pdd.money.getStatus());
+
+        click(ShadowDialog.getLatestDialog(), R.id.money_tip_ok);
+
+        assertEquals(1, pdd.money.getStatus());
+        float start = pdd.money.getNowNum();
+        assertTrue(start >= 0.76f * CountryConfig.DEFAULT_RATE && start <= 0.78f * CountryConfig.DEFAULT_RATE);
+        assertTrue(pdd.money.getTime() > System.currentTimeMillis() + 23 * 3600_000L);
+        assertEquals(pdd.money.getNowNum(), pdd.db.getMoneyByItemId(-1L).getNowNum(), 0f);
+    }
+}
