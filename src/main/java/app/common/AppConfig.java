@@ -25,7 +25,7 @@ public class AppConfig {
     public static String dailyNumKey = "dailyNum";
     public static String completedNumKey = "completedNum";
     public static String payoutNumKey = "payoutNum";
-    public static ParentListBean.Data.ListAds listAds;
+    public static ParentListBean.Data.ListAds currentAd;
     public static final String watchTimeKey = "watchTime";
     public static final String watchDailyKey = "watchDaily";
     public static final String watchDoubleKey = "watchDouble";

@@ -2,6 +2,8 @@ package com.my.luckyapp;
 
 import android.app.Application;
 
+import com.blankj.utilcode.util.Utils;
+
 import com.fenreria.sdk.DefaultStatsConfig;
 import com.fenreria.sdk.StatsManager;
 
@@ -24,6 +26,8 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // utilcode's Utils.getApp() (PrefsHelper, UrlOpener) must not first start on a background thread.
+        Utils.init(this);
         DatabaseManager.getInstance(this);
         // app.core.AnalyticsTracker.getInstance() throws until this has run.
         AnalyticsTracker.init(this);

@@ -9,6 +9,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.my.luckyapp.databinding.ActivitySplashBindingImpl;
+import com.my.luckyapp.databinding.ActivityCompletedBindingImpl;
+import com.my.luckyapp.databinding.ActivityGuide201BindingImpl;
+import com.my.luckyapp.databinding.ActivityGuide202BindingImpl;
+import com.my.luckyapp.databinding.ActivityTaskBindingImpl;
+import com.my.luckyapp.databinding.DialogCriticalStrikeBindingImpl;
+import com.my.luckyapp.databinding.FragmentProgressBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -16,11 +22,23 @@ import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 	public static final int LAYOUT_ACTIVITYSPLASH = 1;
+	public static final int LAYOUT_ACTIVITYCOMPLETED = 2;
+	public static final int LAYOUT_ACTIVITYGUIDE201 = 3;
+	public static final int LAYOUT_ACTIVITYGUIDE202 = 4;
+	public static final int LAYOUT_ACTIVITYTASK = 5;
+	public static final int LAYOUT_DIALOGCRITICALSTRIKE = 6;
+	public static final int LAYOUT_FRAGMENTPROGRESS = 7;
 
 	public static final SparseIntArray LAYOUT_IDS = new SparseIntArray(1);
 
 	static {
 		LAYOUT_IDS.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
+		LAYOUT_IDS.put(R.layout.activity_completed, LAYOUT_ACTIVITYCOMPLETED);
+		LAYOUT_IDS.put(R.layout.activity_guide201, LAYOUT_ACTIVITYGUIDE201);
+		LAYOUT_IDS.put(R.layout.activity_guide202, LAYOUT_ACTIVITYGUIDE202);
+		LAYOUT_IDS.put(R.layout.activity_task, LAYOUT_ACTIVITYTASK);
+		LAYOUT_IDS.put(R.layout.dialog_critical_strike, LAYOUT_DIALOGCRITICALSTRIKE);
+		LAYOUT_IDS.put(R.layout.fragment_progress, LAYOUT_FRAGMENTPROGRESS);
 	}
 
 	@Override
@@ -37,6 +55,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 						return new ActivitySplashBindingImpl(component, view);
 					}
 					throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
+				}
+				case  LAYOUT_ACTIVITYCOMPLETED: {
+					if("layout/activity_completed_0".equals(tag)) {
+						return new ActivityCompletedBindingImpl(component, view);
+					}
+					throw new IllegalArgumentException("The tag for activity_completed is invalid. Received: " + tag);
+				}
+				case  LAYOUT_ACTIVITYGUIDE201: {
+					if("layout/activity_guide201_0".equals(tag)) {
+						return new ActivityGuide201BindingImpl(component, view);
+					}
+					throw new IllegalArgumentException("The tag for activity_guide201 is invalid. Received: " + tag);
+				}
+				case  LAYOUT_ACTIVITYGUIDE202: {
+					if("layout/activity_guide202_0".equals(tag)) {
+						return new ActivityGuide202BindingImpl(component, view);
+					}
+					throw new IllegalArgumentException("The tag for activity_guide202 is invalid. Received: " + tag);
+				}
+				case  LAYOUT_ACTIVITYTASK: {
+					if("layout/activity_task_0".equals(tag)) {
+						return new ActivityTaskBindingImpl(component, view);
+					}
+					throw new IllegalArgumentException("The tag for activity_task is invalid. Received: " + tag);
+				}
+				case  LAYOUT_DIALOGCRITICALSTRIKE: {
+					if("layout/dialog_critical_strike_0".equals(tag)) {
+						return new DialogCriticalStrikeBindingImpl(component, view);
+					}
+					throw new IllegalArgumentException("The tag for dialog_critical_strike is invalid. Received: " + tag);
+				}
+				case  LAYOUT_FRAGMENTPROGRESS: {
+					if("layout/fragment_progress_0".equals(tag)) {
+						return new FragmentProgressBindingImpl(component, view);
+					}
+					throw new IllegalArgumentException("The tag for fragment_progress is invalid. Received: " + tag);
 				}
 			}
 		}
@@ -86,6 +140,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 		static {
 			sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
+			sKeys.put("layout/activity_completed_0", R.layout.activity_completed);
+			sKeys.put("layout/activity_guide201_0", R.layout.activity_guide201);
+			sKeys.put("layout/activity_guide202_0", R.layout.activity_guide202);
+			sKeys.put("layout/activity_task_0", R.layout.activity_task);
+			sKeys.put("layout/dialog_critical_strike_0", R.layout.dialog_critical_strike);
+			sKeys.put("layout/fragment_progress_0", R.layout.fragment_progress);
 		}
 	}
 

@@ -8,13 +8,16 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.my.luckyapp.activity.BaseActivity;
+import com.my.luckyapp.activity.FirstOpenActivity;
 import com.my.luckyapp.adapter.MyPagerAdapter;
+import com.my.luckyapp.ui.task.ProgressFragment;
 import com.my.luckyapp.ui.view.LuckyNavContainer;
 import com.my.luckyapp.ui.view.TabItemBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.common.CheckInStore;
 import app.core.AppStore;
 import reward.RewardTarget;
 
@@ -37,12 +40,14 @@ public class MainActivity extends BaseActivity implements RewardTarget {
 
         // The tabs, in index order: 0 scratch cards, 1 web games, 2 short videos, 3 wallet and
         // check-in (GuideCheckInDialog selects 3), 4 the money challenge, 5 tasks.
+        addTab(new ProgressFragment(), R.string.tab_tasks, R.drawable.ic_tab_tasks);
 
         viewPager.setUserInputEnabled(false);
         viewPager.setOffscreenPageLimit(1);
         viewPager.setAdapter(new MyPagerAdapter(this, fragments));
         navContainer.setItems(tabItems);
         navContainer.setViewPager(viewPager);
+        if (CheckInStore.isFirstUse()) FirstOpenActivity.start(this);
     }
 
     private void addTab(Fragment fragment, @StringRes int title, @DrawableRes int icon) {

@@ -93,7 +93,7 @@ public class FragmentProgressBindingImpl extends FragmentProgressBinding  {
 
     @Override
     public void setOnClickListener(@Nullable android.view.View.OnClickListener OnClickListener) {
-        this.onClickListener = OnClickListener;
+        this.mOnClickListener = OnClickListener;
     }
 
     @Override

@@ -28,6 +28,6 @@ public class CriticalStrikeDialog extends CenterPopupView {
     @Override
     public void onCreate() {
         // The binding stays null until this runs against the inflated popup view.
-        binding = DialogCriticalStrikeBinding.bindFromView(getPopupImplView());
+        binding = DialogCriticalStrikeBinding.bind(getPopupImplView());
     }
 }

@@ -23,6 +23,7 @@ import com.lorsalin.pdd.ui.GridItemDecoration;
 import com.my.luckyapp.R;
 import com.my.luckyapp.adapter.TaskAdapter;
 import com.my.luckyapp.databinding.FragmentProgressBinding;
+import com.my.luckyapp.model.CompletedBean;
 
 import app.task.Task;
 
@@ -45,7 +46,10 @@ import app.core.ListenerRegistry;
 import app.core.NetworkChecker;
 import app.core.UrlOpener;
 
+import app.common.AppConfig;
 import app.common.UiUtils;
+
+import prefs.PrefsHelper;
 
 import app.ads2.AdManager;
 
@@ -179,6 +183,21 @@ public class ProgressFragment extends Fragment implements
             }
         }
         taskRepository.savePddBean(updated);
+        recordCompleted(updated);
+    }
+
+    /**
+     * The claimed task joins the completed history that CompletedActivity (type 0) lists.
+     */
+    private void recordCompleted(PddBean pddBean) {
+        List<CompletedBean> completed = PrefsHelper.get(AppConfig.dataCompletedKey, new ArrayList<>());
+        CompletedBean bean = new CompletedBean();
+        bean.setItemTitle(pddBean.getTitle());
+        bean.setItemContent(pddBean.getContent());
+        bean.setItemPriceNow(pddBean.getNumPrice());
+        bean.setItemTime(System.currentTimeMillis());
+        completed.add(bean);
+        PrefsHelper.put(AppConfig.dataCompletedKey, completed);
     }
 
     @Override
@@ -305,7 +324,7 @@ public class ProgressFragment extends Fragment implements
         adapter = new TaskAdapter(R.layout.item_task, taskList, activity);
 
         QuickAdapterHelper.Builder<PddBean> builder = new QuickAdapterHelper.Builder<>(activity, binding.recyclerView, adapter, binding.swipeRefreshLayout);
-        builder.refreshCallback = this;
+        builder.touchListener = this;
         builder.itemDecoration = new GridItemDecoration();
         builder.layoutManager = manager;
         pageLoader = builder.build();
