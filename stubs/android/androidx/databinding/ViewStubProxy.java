@@ -30,6 +30,11 @@ public class ViewStubProxy {
         return root;
     }
 
+    /** The binding of the inflated view, if its layout is a binding layout; null before inflation. */
+    public ViewDataBinding getBinding() {
+        return root == null ? null : DataBindingUtil.getBinding(root);
+    }
+
     public ViewStub getViewStub() {
         return viewStub;
     }

@@ -10,6 +10,16 @@ import androidx.databinding.ViewDataBinding;
 
 import com.my.luckyapp.databinding.ActivitySplashBindingImpl;
 import com.my.luckyapp.databinding.DialogRewardLayoutBindingImpl;
+import com.my.luckyapp.databinding.ActivityScratherBindingImpl;
+import com.my.luckyapp.databinding.DialogRewardBindingImpl;
+import com.my.luckyapp.databinding.DialogScratchGameHandleBindingImpl;
+import com.my.luckyapp.databinding.DialogScratchUnlockBindingImpl;
+import com.my.luckyapp.databinding.FragmentScratchHomeBindingImpl;
+import com.my.luckyapp.databinding.ViewBalanceChangeBindingImpl;
+import com.my.luckyapp.databinding.ViewBonusAndNutsBoltsAnimationBindingImpl;
+import com.my.luckyapp.databinding.ViewJackpotRewardLayoutBindingImpl;
+import com.my.luckyapp.databinding.ViewScratchGameBindingImpl;
+import com.my.luckyapp.databinding.ViewScratchToolbarBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -18,12 +28,32 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
 	public static final int LAYOUT_ACTIVITYSPLASH = 1;
 	public static final int LAYOUT_DIALOGREWARDLAYOUT = 2;
+	public static final int LAYOUT_ACTIVITYSCRATHER = 3;
+	public static final int LAYOUT_DIALOGREWARD = 4;
+	public static final int LAYOUT_DIALOGSCRATCHGAMEHANDLE = 5;
+	public static final int LAYOUT_DIALOGSCRATCHUNLOCK = 6;
+	public static final int LAYOUT_FRAGMENTSCRATCHHOME = 7;
+	public static final int LAYOUT_VIEWBALANCECHANGE = 8;
+	public static final int LAYOUT_VIEWBONUSANDNUTSBOLTSANIMATION = 9;
+	public static final int LAYOUT_VIEWJACKPOTREWARDLAYOUT = 10;
+	public static final int LAYOUT_VIEWSCRATCHGAME = 11;
+	public static final int LAYOUT_VIEWSCRATCHTOOLBAR = 12;
 
 	public static final SparseIntArray LAYOUT_IDS = new SparseIntArray(1);
 
 	static {
 		LAYOUT_IDS.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
 		LAYOUT_IDS.put(R.layout.dialog_reward_layout, LAYOUT_DIALOGREWARDLAYOUT);
+		LAYOUT_IDS.put(R.layout.activity_scrather, LAYOUT_ACTIVITYSCRATHER);
+		LAYOUT_IDS.put(R.layout.dialog_reward, LAYOUT_DIALOGREWARD);
+		LAYOUT_IDS.put(R.layout.dialog_scratch_game_handle, LAYOUT_DIALOGSCRATCHGAMEHANDLE);
+		LAYOUT_IDS.put(R.layout.dialog_scratch_unlock, LAYOUT_DIALOGSCRATCHUNLOCK);
+		LAYOUT_IDS.put(R.layout.fragment_scratch_home, LAYOUT_FRAGMENTSCRATCHHOME);
+		LAYOUT_IDS.put(R.layout.view_balance_change, LAYOUT_VIEWBALANCECHANGE);
+		LAYOUT_IDS.put(R.layout.view_bonus_and_nuts_bolts_animation, LAYOUT_VIEWBONUSANDNUTSBOLTSANIMATION);
+		LAYOUT_IDS.put(R.layout.view_jackpot_reward_layout, LAYOUT_VIEWJACKPOTREWARDLAYOUT);
+		LAYOUT_IDS.put(R.layout.view_scratch_game, LAYOUT_VIEWSCRATCHGAME);
+		LAYOUT_IDS.put(R.layout.view_scratch_toolbar, LAYOUT_VIEWSCRATCHTOOLBAR);
 	}
 
 	@Override
@@ -46,6 +76,66 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 						return new DialogRewardLayoutBindingImpl(component, view);
 					}
 					throw new IllegalArgumentException("The tag for dialog_reward_layout is invalid. Received: " + tag);
+				}
+				case  LAYOUT_ACTIVITYSCRATHER: {
+					if("layout/activity_scrather_0".equals(tag)) {
+						return new ActivityScratherBindingImpl(component, view);
+					}
+					throw new IllegalArgumentException("The tag for activity_scrather is invalid. Received: " + tag);
+				}
+				case  LAYOUT_DIALOGREWARD: {
+					if("layout/dialog_reward_0".equals(tag)) {
+						return new DialogRewardBindingImpl(component, view);
+					}
+					throw new IllegalArgumentException("The tag for dialog_reward is invalid. Received: " + tag);
+				}
+				case  LAYOUT_DIALOGSCRATCHGAMEHANDLE: {
+					if("layout/dialog_scratch_game_handle_0".equals(tag)) {
+						return new DialogScratchGameHandleBindingImpl(component, view);
+					}
+					throw new IllegalArgumentException("The tag for dialog_scratch_game_handle is invalid. Received: " + tag);
+				}
+				case  LAYOUT_DIALOGSCRATCHUNLOCK: {
+					if("layout/dialog_scratch_unlock_0".equals(tag)) {
+						return new DialogScratchUnlockBindingImpl(component, view);
+					}
+					throw new IllegalArgumentException("The tag for dialog_scratch_unlock is invalid. Received: " + tag);
+				}
+				case  LAYOUT_FRAGMENTSCRATCHHOME: {
+					if("layout/fragment_scratch_home_0".equals(tag)) {
+						return new FragmentScratchHomeBindingImpl(component, view);
+					}
+					throw new IllegalArgumentException("The tag for fragment_scratch_home is invalid. Received: " + tag);
+				}
+				case  LAYOUT_VIEWBALANCECHANGE: {
+					if("layout/view_balance_change_0".equals(tag)) {
+						return new ViewBalanceChangeBindingImpl(component, view);
+					}
+					throw new IllegalArgumentException("The tag for view_balance_change is invalid. Received: " + tag);
+				}
+				case  LAYOUT_VIEWBONUSANDNUTSBOLTSANIMATION: {
+					if("layout/view_bonus_and_nuts_bolts_animation_0".equals(tag)) {
+						return new ViewBonusAndNutsBoltsAnimationBindingImpl(component, new View[]{view});
+					}
+					throw new IllegalArgumentException("The tag for view_bonus_and_nuts_bolts_animation is invalid. Received: " + tag);
+				}
+				case  LAYOUT_VIEWJACKPOTREWARDLAYOUT: {
+					if("layout/view_jackpot_reward_layout_0".equals(tag)) {
+						return new ViewJackpotRewardLayoutBindingImpl(component, new View[]{view});
+					}
+					throw new IllegalArgumentException("The tag for view_jackpot_reward_layout is invalid. Received: " + tag);
+				}
+				case  LAYOUT_VIEWSCRATCHGAME: {
+					if("layout/view_scratch_game_0".equals(tag)) {
+						return new ViewScratchGameBindingImpl(component, view);
+					}
+					throw new IllegalArgumentException("The tag for view_scratch_game is invalid. Received: " + tag);
+				}
+				case  LAYOUT_VIEWSCRATCHTOOLBAR: {
+					if("layout/view_scratch_toolbar_0".equals(tag)) {
+						return new ViewScratchToolbarBindingImpl(component, new View[]{view});
+					}
+					throw new IllegalArgumentException("The tag for view_scratch_toolbar is invalid. Received: " + tag);
 				}
 			}
 		}
@@ -78,6 +168,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 		if(views[0].getTag() == null) {
 			throw new RuntimeException("view must have a tag");
 		}
+		switch(localizedLayoutId) {
+			case  LAYOUT_VIEWBONUSANDNUTSBOLTSANIMATION: {
+				if("layout/view_bonus_and_nuts_bolts_animation_0".equals(views[0].getTag())) {
+					return new ViewBonusAndNutsBoltsAnimationBindingImpl(component, views);
+				}
+				throw new IllegalArgumentException("The tag for view_bonus_and_nuts_bolts_animation is invalid. Received: " + views[0].getTag());
+			}
+			case  LAYOUT_VIEWJACKPOTREWARDLAYOUT: {
+				if("layout/view_jackpot_reward_layout_0".equals(views[0].getTag())) {
+					return new ViewJackpotRewardLayoutBindingImpl(component, views);
+				}
+				throw new IllegalArgumentException("The tag for view_jackpot_reward_layout is invalid. Received: " + views[0].getTag());
+			}
+			case  LAYOUT_VIEWSCRATCHTOOLBAR: {
+				if("layout/view_scratch_toolbar_0".equals(views[0].getTag())) {
+					return new ViewScratchToolbarBindingImpl(component, views);
+				}
+				throw new IllegalArgumentException("The tag for view_scratch_toolbar is invalid. Received: " + views[0].getTag());
+			}
+		}
 		return null;
 	}
 
@@ -96,6 +206,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 		static {
 			sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
 			sKeys.put("layout/dialog_reward_layout_0", R.layout.dialog_reward_layout);
+			sKeys.put("layout/activity_scrather_0", R.layout.activity_scrather);
+			sKeys.put("layout/dialog_reward_0", R.layout.dialog_reward);
+			sKeys.put("layout/dialog_scratch_game_handle_0", R.layout.dialog_scratch_game_handle);
+			sKeys.put("layout/dialog_scratch_unlock_0", R.layout.dialog_scratch_unlock);
+			sKeys.put("layout/fragment_scratch_home_0", R.layout.fragment_scratch_home);
+			sKeys.put("layout/view_balance_change_0", R.layout.view_balance_change);
+			sKeys.put("layout/view_bonus_and_nuts_bolts_animation_0", R.layout.view_bonus_and_nuts_bolts_animation);
+			sKeys.put("layout/view_jackpot_reward_layout_0", R.layout.view_jackpot_reward_layout);
+			sKeys.put("layout/view_scratch_game_0", R.layout.view_scratch_game);
+			sKeys.put("layout/view_scratch_toolbar_0", R.layout.view_scratch_toolbar);
 		}
 	}
 

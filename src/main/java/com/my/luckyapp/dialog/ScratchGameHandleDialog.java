@@ -19,7 +19,7 @@ public class ScratchGameHandleDialog extends BaseDialogFragment<DialogScratchGam
 
     @Override
     public DialogScratchGameHandleBinding createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
-        return DialogScratchGameHandleBinding.inflateWithAttach(inflater, container, false);
+        return DialogScratchGameHandleBinding.inflate(inflater, container, false);
     }
 
     @Override

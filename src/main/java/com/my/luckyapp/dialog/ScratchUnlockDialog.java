@@ -58,7 +58,7 @@ public class ScratchUnlockDialog extends BaseDialogFragment<DialogScratchUnlockB
 
     @Override
     public DialogScratchUnlockBinding createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
-        return DialogScratchUnlockBinding.inflateWithAttach(inflater, container, false);
+        return DialogScratchUnlockBinding.inflate(inflater, container, false);
     }
 
     @Override

@@ -51,7 +51,7 @@ public class HomeScratchFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        viewModel.scratchCardList.observe(this, this::updateCards);
+        viewModel.getScratchCardList().observe(this, this::updateCards);
         listener = new AppStore.CashListener() {
             @Override
             public void onCashUpdated(double newBalance) {

@@ -67,12 +67,12 @@ public class ToolbarView extends ConstraintLayout {
     public void addCash(double cash) {
         this.cash += cash;
         String formatted = NumberFormatter.formatWithOption(this.cash, true);
-        binding.cashText.setText(formatted);
+        binding.tvCash.setText(formatted);
     }
 
     public void addCoins(int coins) {
         this.coins += coins;
         String formatted = NumberFormatter.formatCurrencyWithOption(this.coins, false);
-        binding.tokensText.setText(formatted);
+        binding.tvTokens.setText(formatted);
     }
 }

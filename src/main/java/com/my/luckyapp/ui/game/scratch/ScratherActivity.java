@@ -106,7 +106,7 @@ public class ScratherActivity extends AppCompatActivity {
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_scrather);
         viewModel = new ViewModelProvider(this).get(ScratchViewModel.class);
-        StatusBarUtils.setStatusBar(this, true);
+        StatusBarUtils.setTransparentStatusBar(this, true);
 
         setupClicks();
         observeViewModel();
@@ -146,7 +146,7 @@ public class ScratherActivity extends AppCompatActivity {
             // The card is still bound below while this dialog shows. Confirming stores the unlock
             // in AppStore, and dismissing closes the screen.
             BaseDialogFragment dialog = new ScratchUnlockDialog();
-            dialog.callback = new DialogCallback() {
+            dialog.dismissListener = new DialogCallback() {
                 @Override
                 public void onConfirm() {
                     appStore.setUnlockScratch(true);
@@ -237,7 +237,7 @@ public class ScratherActivity extends AppCompatActivity {
         // screen.
         if (gameInfo != null && rewardPending) {
             if (gameInfo.getType() == 3) {
-                gameInfo.setReward(RandomUtils.pickOne(2000L, 2250L, 2500L));
+                gameInfo.setReward(RandomUtils.pickRandom(2000L, 2250L, 2500L));
                 startBonusAnimation(gameInfo, false);
                 rewardPending = false;
             } else {
@@ -307,7 +307,7 @@ public class ScratherActivity extends AppCompatActivity {
             new Handler().postDelayed(this::openNextCard, 1000L);
         } else if (result == 3) {
             ScratchGameHandleDialog dialog = new ScratchGameHandleDialog();
-            dialog.clickListener = this::onHandleDialogClose;
+            dialog.actionListener = this::onHandleDialogClose;
             dialog.showDialog(getSupportFragmentManager());
         } else {
             startBonusAnimation(info, false);
