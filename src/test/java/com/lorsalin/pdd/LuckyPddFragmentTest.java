@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
-import android.view.View;
 
 import com.lorsalin.pdd.fragment.LuckyPddFragment;
 import com.my.luckyapp.Launcher;
@@ -71,5 +70,23 @@ public class LuckyPddFragmentTest {
         assertTrue(start >= 0.76f * CountryConfig.DEFAULT_RATE && start <= 0.78f * CountryConfig.DEFAULT_RATE);
         assertTrue(pdd.money.getTime() > System.currentTimeMillis() + 23 * 3600_000L);
         assertEquals(pdd.money.getNowNum(), pdd.db.getMoneyByItemId(-1L).getNowNum(), 0f);
+    }
+
+    /** Opens the tab and starts the challenge from its first dialog. */
+    static LuckyPddFragment startChallenge() throws Exception {
+        LuckyPddFragment pdd = openChallengeTab();
+        click(ShadowDialog.getLatestDialog(), R.id.money_tip_ok);
+        idle(2500);
+        return pdd;
+    }
+
+    /** Starts the challenge and waits for the first page of tasks. */
+    static LuckyPddFragment startChallengeWithTasks() throws Exception {
+        LuckyPddFragment pdd = startChallenge();
+        for (int i = 0; i < 200 && pdd.adapter.getData().isEmpty(); i++) {
+            Thread.sleep(50);
+            idle(50);
+        }
+        return pdd;
     }
 }
