@@ -8,7 +8,10 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.my.luckyapp.databinding.ActivityGameWebviewBindingImpl;
 import com.my.luckyapp.databinding.ActivitySplashBindingImpl;
+import com.my.luckyapp.databinding.ActivityWebviewBindingImpl;
+import com.my.luckyapp.databinding.FragmentGameHomeBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -16,11 +19,17 @@ import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 	public static final int LAYOUT_ACTIVITYSPLASH = 1;
+	public static final int LAYOUT_ACTIVITYGAMEWEBVIEW = 3;
+	public static final int LAYOUT_ACTIVITYWEBVIEW = 9;
+	public static final int LAYOUT_FRAGMENTGAMEHOME = 16;
 
 	public static final SparseIntArray LAYOUT_IDS = new SparseIntArray(1);
 
 	static {
 		LAYOUT_IDS.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
+		LAYOUT_IDS.put(R.layout.activity_game_webview, LAYOUT_ACTIVITYGAMEWEBVIEW);
+		LAYOUT_IDS.put(R.layout.activity_webview, LAYOUT_ACTIVITYWEBVIEW);
+		LAYOUT_IDS.put(R.layout.fragment_game_home, LAYOUT_FRAGMENTGAMEHOME);
 	}
 
 	@Override
@@ -37,6 +46,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 						return new ActivitySplashBindingImpl(component, view);
 					}
 					throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
+				}
+				case  LAYOUT_ACTIVITYGAMEWEBVIEW: {
+					if("layout/activity_game_webview_0".equals(tag)) {
+						return new ActivityGameWebviewBindingImpl(component, view);
+					}
+					throw new IllegalArgumentException("The tag for activity_game_webview is invalid. Received: " + tag);
+				}
+				case  LAYOUT_ACTIVITYWEBVIEW: {
+					if("layout/activity_webview_0".equals(tag)) {
+						return new ActivityWebviewBindingImpl(component, view);
+					}
+					throw new IllegalArgumentException("The tag for activity_webview is invalid. Received: " + tag);
+				}
+				case  LAYOUT_FRAGMENTGAMEHOME: {
+					if("layout/fragment_game_home_0".equals(tag)) {
+						return new FragmentGameHomeBindingImpl(component, view);
+					}
+					throw new IllegalArgumentException("The tag for fragment_game_home is invalid. Received: " + tag);
 				}
 			}
 		}
@@ -86,6 +113,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 		static {
 			sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
+			sKeys.put("layout/activity_game_webview_0", R.layout.activity_game_webview);
+			sKeys.put("layout/activity_webview_0", R.layout.activity_webview);
+			sKeys.put("layout/fragment_game_home_0", R.layout.fragment_game_home);
 		}
 	}
 

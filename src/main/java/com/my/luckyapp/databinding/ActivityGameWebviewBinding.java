@@ -35,19 +35,23 @@ public abstract class ActivityGameWebviewBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout webContainer;
 
+  @NonNull
+  public final ImageView closeButton;
+
   /**
    * Views are passed in this order by the binding implementation, so keep callers in step when the
    * fields change.
    */
   public ActivityGameWebviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView backButton, ImageView refreshButton, TextView titleText, ConstraintLayout rootLayout,
-      FrameLayout webContainer) {
+      FrameLayout webContainer, ImageView closeButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
     this.refreshButton = refreshButton;
     this.titleText = titleText;
     this.rootLayout = rootLayout;
     this.webContainer = webContainer;
+    this.closeButton = closeButton;
   }
 
   @NonNull

@@ -13,7 +13,7 @@ class GameViewModel(private val app: Application) : AndroidViewModel(app) {
 
     val gameList = MutableLiveData<List<GameItem>?>()
 
-    fun fetchGameList() {
+    fun loadGames() {
         viewModelScope.launch {
             // Any failure becomes null, so observers receive null instead of an exception and must
             // handle it.

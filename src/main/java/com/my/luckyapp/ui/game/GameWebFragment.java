@@ -147,7 +147,7 @@ public class GameWebFragment extends BaseFragment {
             long currentTime = SystemClock.elapsedRealtime();
             if (((currentTime - clickTime) / 1000) > 20) {
                 // 奖励X金币
-                showRewardDialog(RandomUtils.randomInt(1000, 1200), false);
+                showRewardDialog(RandomUtils.randomInRange(1000, 1200), false);
             } else {
                 ToastUtils.showShort(R.string.game_fail_tips);
             }

@@ -93,7 +93,7 @@ public class WebGameViewActivity extends BaseActivity {
         webViewUtils = WebViewUtils.create2(this, binding.webContainer)
                 .loadUrl(url)
                 .addBridge(this)
-                .setPageListener(new WebViewUtils.WebViewListener() {
+                .setPageListener(new WebViewUtils.PageListener() {
                     @Override
                     public void onPageStarted2(WebView view, String url) {
                         // 页面开始加载
