@@ -12,6 +12,7 @@ import com.my.luckyapp.databinding.ActivityGameWebviewBindingImpl;
 import com.my.luckyapp.databinding.ActivitySplashBindingImpl;
 import com.my.luckyapp.databinding.ActivityWebviewBindingImpl;
 import com.my.luckyapp.databinding.FragmentGameHomeBindingImpl;
+import com.my.luckyapp.databinding.DialogRewardLayoutBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -22,6 +23,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 	public static final int LAYOUT_ACTIVITYGAMEWEBVIEW = 3;
 	public static final int LAYOUT_ACTIVITYWEBVIEW = 9;
 	public static final int LAYOUT_FRAGMENTGAMEHOME = 16;
+	public static final int LAYOUT_DIALOGREWARDLAYOUT = 2;
 
 	public static final SparseIntArray LAYOUT_IDS = new SparseIntArray(1);
 
@@ -30,6 +32,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 		LAYOUT_IDS.put(R.layout.activity_game_webview, LAYOUT_ACTIVITYGAMEWEBVIEW);
 		LAYOUT_IDS.put(R.layout.activity_webview, LAYOUT_ACTIVITYWEBVIEW);
 		LAYOUT_IDS.put(R.layout.fragment_game_home, LAYOUT_FRAGMENTGAMEHOME);
+		LAYOUT_IDS.put(R.layout.dialog_reward_layout, LAYOUT_DIALOGREWARDLAYOUT);
 	}
 
 	@Override
@@ -64,6 +67,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 						return new FragmentGameHomeBindingImpl(component, view);
 					}
 					throw new IllegalArgumentException("The tag for fragment_game_home is invalid. Received: " + tag);
+				}
+				case  LAYOUT_DIALOGREWARDLAYOUT: {
+					if("layout/dialog_reward_layout_0".equals(tag)) {
+						return new DialogRewardLayoutBindingImpl(component, view);
+					}
+					throw new IllegalArgumentException("The tag for dialog_reward_layout is invalid. Received: " + tag);
 				}
 			}
 		}
@@ -116,6 +125,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 			sKeys.put("layout/activity_game_webview_0", R.layout.activity_game_webview);
 			sKeys.put("layout/activity_webview_0", R.layout.activity_webview);
 			sKeys.put("layout/fragment_game_home_0", R.layout.fragment_game_home);
+			sKeys.put("layout/dialog_reward_layout_0", R.layout.dialog_reward_layout);
 		}
 	}
 
