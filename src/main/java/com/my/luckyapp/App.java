@@ -2,6 +2,7 @@ package com.my.luckyapp;
 
 import android.app.Application;
 
+import com.blankj.utilcode.util.Utils;
 import com.fenreria.sdk.DefaultStatsConfig;
 import com.fenreria.sdk.StatsManager;
 
@@ -24,6 +25,8 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // utilcode (ToastUtils, SPUtils, ...) finds the app here; found later from a worker thread it fails.
+        Utils.init(this);
         DatabaseManager.getInstance(this);
         // app.core.AnalyticsTracker.getInstance() throws until this has run.
         AnalyticsTracker.init(this);

@@ -9,6 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.my.luckyapp.activity.BaseActivity;
 import com.my.luckyapp.adapter.MyPagerAdapter;
+import com.my.luckyapp.ui.game.GameWebFragment;
 import com.my.luckyapp.ui.view.LuckyNavContainer;
 import com.my.luckyapp.ui.view.TabItemBuilder;
 
@@ -37,6 +38,7 @@ public class MainActivity extends BaseActivity implements RewardTarget {
 
         // The tabs, in index order: 0 scratch cards, 1 web games, 2 short videos, 3 wallet and
         // check-in (GuideCheckInDialog selects 3), 4 the money challenge, 5 tasks.
+        addTab(new GameWebFragment(), R.string.tab_games, R.drawable.ic_tab_games);
 
         viewPager.setUserInputEnabled(false);
         viewPager.setOffscreenPageLimit(1);

@@ -11,7 +11,7 @@ class GameViewModel(private val app: Application) : AndroidViewModel(app) {
 
     private val gameRepository = GameReps()
 
-    val gameList = MutableLiveData<List<GameItem>?>()
+    @JvmField val gameList = MutableLiveData<List<GameItem>?>()
 
     fun loadGames() {
         viewModelScope.launch {
