@@ -9,16 +9,19 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.my.luckyapp.databinding.ActivityCompletedBindingImpl;
+import com.my.luckyapp.databinding.ActivityGameWebviewBindingImpl;
 import com.my.luckyapp.databinding.ActivityGuide201BindingImpl;
 import com.my.luckyapp.databinding.ActivityGuide202BindingImpl;
 import com.my.luckyapp.databinding.ActivityScratherBindingImpl;
 import com.my.luckyapp.databinding.ActivitySplashBindingImpl;
 import com.my.luckyapp.databinding.ActivityTaskBindingImpl;
+import com.my.luckyapp.databinding.ActivityWebviewBindingImpl;
 import com.my.luckyapp.databinding.DialogCriticalStrikeBindingImpl;
 import com.my.luckyapp.databinding.DialogRewardBindingImpl;
 import com.my.luckyapp.databinding.DialogRewardLayoutBindingImpl;
 import com.my.luckyapp.databinding.DialogScratchGameHandleBindingImpl;
 import com.my.luckyapp.databinding.DialogScratchUnlockBindingImpl;
+import com.my.luckyapp.databinding.FragmentGameHomeBindingImpl;
 import com.my.luckyapp.databinding.FragmentProgressBindingImpl;
 import com.my.luckyapp.databinding.FragmentScratchHomeBindingImpl;
 import com.my.luckyapp.databinding.ViewBalanceChangeBindingImpl;
@@ -34,54 +37,63 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
 	public static final int LAYOUT_ACTIVITYCOMPLETED = 1;
 
-	public static final int LAYOUT_ACTIVITYGUIDE201 = 2;
+	public static final int LAYOUT_ACTIVITYGAMEWEBVIEW = 2;
 
-	public static final int LAYOUT_ACTIVITYGUIDE202 = 3;
+	public static final int LAYOUT_ACTIVITYGUIDE201 = 3;
 
-	public static final int LAYOUT_ACTIVITYSCRATHER = 4;
+	public static final int LAYOUT_ACTIVITYGUIDE202 = 4;
 
-	public static final int LAYOUT_ACTIVITYSPLASH = 5;
+	public static final int LAYOUT_ACTIVITYSCRATHER = 5;
 
-	public static final int LAYOUT_ACTIVITYTASK = 6;
+	public static final int LAYOUT_ACTIVITYSPLASH = 6;
 
-	public static final int LAYOUT_DIALOGCRITICALSTRIKE = 7;
+	public static final int LAYOUT_ACTIVITYTASK = 7;
 
-	public static final int LAYOUT_DIALOGREWARD = 8;
+	public static final int LAYOUT_ACTIVITYWEBVIEW = 8;
 
-	public static final int LAYOUT_DIALOGREWARDLAYOUT = 9;
+	public static final int LAYOUT_DIALOGCRITICALSTRIKE = 9;
 
-	public static final int LAYOUT_DIALOGSCRATCHGAMEHANDLE = 10;
+	public static final int LAYOUT_DIALOGREWARD = 10;
 
-	public static final int LAYOUT_DIALOGSCRATCHUNLOCK = 11;
+	public static final int LAYOUT_DIALOGREWARDLAYOUT = 11;
 
-	public static final int LAYOUT_FRAGMENTPROGRESS = 12;
+	public static final int LAYOUT_DIALOGSCRATCHGAMEHANDLE = 12;
 
-	public static final int LAYOUT_FRAGMENTSCRATCHHOME = 13;
+	public static final int LAYOUT_DIALOGSCRATCHUNLOCK = 13;
 
-	public static final int LAYOUT_VIEWBALANCECHANGE = 14;
+	public static final int LAYOUT_FRAGMENTGAMEHOME = 14;
 
-	public static final int LAYOUT_VIEWBONUSANDNUTSBOLTSANIMATION = 15;
+	public static final int LAYOUT_FRAGMENTPROGRESS = 15;
 
-	public static final int LAYOUT_VIEWJACKPOTREWARDLAYOUT = 16;
+	public static final int LAYOUT_FRAGMENTSCRATCHHOME = 16;
 
-	public static final int LAYOUT_VIEWSCRATCHGAME = 17;
+	public static final int LAYOUT_VIEWBALANCECHANGE = 17;
 
-	public static final int LAYOUT_VIEWSCRATCHTOOLBAR = 18;
+	public static final int LAYOUT_VIEWBONUSANDNUTSBOLTSANIMATION = 18;
 
-	public static final SparseIntArray LAYOUT_IDS = new SparseIntArray(18);
+	public static final int LAYOUT_VIEWJACKPOTREWARDLAYOUT = 19;
+
+	public static final int LAYOUT_VIEWSCRATCHGAME = 20;
+
+	public static final int LAYOUT_VIEWSCRATCHTOOLBAR = 21;
+
+	public static final SparseIntArray LAYOUT_IDS = new SparseIntArray(21);
 
 	static {
 		LAYOUT_IDS.put(R.layout.activity_completed, LAYOUT_ACTIVITYCOMPLETED);
+		LAYOUT_IDS.put(R.layout.activity_game_webview, LAYOUT_ACTIVITYGAMEWEBVIEW);
 		LAYOUT_IDS.put(R.layout.activity_guide201, LAYOUT_ACTIVITYGUIDE201);
 		LAYOUT_IDS.put(R.layout.activity_guide202, LAYOUT_ACTIVITYGUIDE202);
 		LAYOUT_IDS.put(R.layout.activity_scrather, LAYOUT_ACTIVITYSCRATHER);
 		LAYOUT_IDS.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
 		LAYOUT_IDS.put(R.layout.activity_task, LAYOUT_ACTIVITYTASK);
+		LAYOUT_IDS.put(R.layout.activity_webview, LAYOUT_ACTIVITYWEBVIEW);
 		LAYOUT_IDS.put(R.layout.dialog_critical_strike, LAYOUT_DIALOGCRITICALSTRIKE);
 		LAYOUT_IDS.put(R.layout.dialog_reward, LAYOUT_DIALOGREWARD);
 		LAYOUT_IDS.put(R.layout.dialog_reward_layout, LAYOUT_DIALOGREWARDLAYOUT);
 		LAYOUT_IDS.put(R.layout.dialog_scratch_game_handle, LAYOUT_DIALOGSCRATCHGAMEHANDLE);
 		LAYOUT_IDS.put(R.layout.dialog_scratch_unlock, LAYOUT_DIALOGSCRATCHUNLOCK);
+		LAYOUT_IDS.put(R.layout.fragment_game_home, LAYOUT_FRAGMENTGAMEHOME);
 		LAYOUT_IDS.put(R.layout.fragment_progress, LAYOUT_FRAGMENTPROGRESS);
 		LAYOUT_IDS.put(R.layout.fragment_scratch_home, LAYOUT_FRAGMENTSCRATCHHOME);
 		LAYOUT_IDS.put(R.layout.view_balance_change, LAYOUT_VIEWBALANCECHANGE);
@@ -105,6 +117,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 						return new ActivityCompletedBindingImpl(component, view);
 					}
 					throw new IllegalArgumentException("The tag for activity_completed is invalid. Received: " + tag);
+				}
+				case  LAYOUT_ACTIVITYGAMEWEBVIEW: {
+					if("layout/activity_game_webview_0".equals(tag)) {
+						return new ActivityGameWebviewBindingImpl(component, view);
+					}
+					throw new IllegalArgumentException("The tag for activity_game_webview is invalid. Received: " + tag);
 				}
 				case  LAYOUT_ACTIVITYGUIDE201: {
 					if("layout/activity_guide201_0".equals(tag)) {
@@ -136,6 +154,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 					}
 					throw new IllegalArgumentException("The tag for activity_task is invalid. Received: " + tag);
 				}
+				case  LAYOUT_ACTIVITYWEBVIEW: {
+					if("layout/activity_webview_0".equals(tag)) {
+						return new ActivityWebviewBindingImpl(component, view);
+					}
+					throw new IllegalArgumentException("The tag for activity_webview is invalid. Received: " + tag);
+				}
 				case  LAYOUT_DIALOGCRITICALSTRIKE: {
 					if("layout/dialog_critical_strike_0".equals(tag)) {
 						return new DialogCriticalStrikeBindingImpl(component, view);
@@ -165,6 +189,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 						return new DialogScratchUnlockBindingImpl(component, view);
 					}
 					throw new IllegalArgumentException("The tag for dialog_scratch_unlock is invalid. Received: " + tag);
+				}
+				case  LAYOUT_FRAGMENTGAMEHOME: {
+					if("layout/fragment_game_home_0".equals(tag)) {
+						return new FragmentGameHomeBindingImpl(component, view);
+					}
+					throw new IllegalArgumentException("The tag for fragment_game_home is invalid. Received: " + tag);
 				}
 				case  LAYOUT_FRAGMENTPROGRESS: {
 					if("layout/fragment_progress_0".equals(tag)) {
@@ -254,20 +284,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 	}
 
 	public static class InnerLayoutIdLookup {
-		public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(18);
+		public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(21);
 
 		static {
 			sKeys.put("layout/activity_completed_0", R.layout.activity_completed);
+			sKeys.put("layout/activity_game_webview_0", R.layout.activity_game_webview);
 			sKeys.put("layout/activity_guide201_0", R.layout.activity_guide201);
 			sKeys.put("layout/activity_guide202_0", R.layout.activity_guide202);
 			sKeys.put("layout/activity_scrather_0", R.layout.activity_scrather);
 			sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
 			sKeys.put("layout/activity_task_0", R.layout.activity_task);
+			sKeys.put("layout/activity_webview_0", R.layout.activity_webview);
 			sKeys.put("layout/dialog_critical_strike_0", R.layout.dialog_critical_strike);
 			sKeys.put("layout/dialog_reward_0", R.layout.dialog_reward);
 			sKeys.put("layout/dialog_reward_layout_0", R.layout.dialog_reward_layout);
 			sKeys.put("layout/dialog_scratch_game_handle_0", R.layout.dialog_scratch_game_handle);
 			sKeys.put("layout/dialog_scratch_unlock_0", R.layout.dialog_scratch_unlock);
+			sKeys.put("layout/fragment_game_home_0", R.layout.fragment_game_home);
 			sKeys.put("layout/fragment_progress_0", R.layout.fragment_progress);
 			sKeys.put("layout/fragment_scratch_home_0", R.layout.fragment_scratch_home);
 			sKeys.put("layout/view_balance_change_0", R.layout.view_balance_change);
