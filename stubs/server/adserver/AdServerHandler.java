@@ -41,6 +41,20 @@ public class AdServerHandler implements HttpHandler {
             + "\"assets\":[{\"id\":1,\"data\":{\"text\":\"Stand-in ad\"}},"
             + "{\"id\":6,\"data\":{\"url\":\"https://{h}/static/video.mp4\","
             + "\"width\":640,\"height\":360,\"duration\":15}}]}}}";
+    /** A rewarded video ad (format 8) playing this server's video; cache_key names its cached copy. */
+    static final String VIDEO = "{\"code\":0,\"data\":{\"id\":\"video-1\",\"source\":\"self\",\"session_id\":\"s-2\","
+            + "\"format\":\"8\",\"cache_key\":\"v1\",\"urls\":[\"https://{h}/track/show\"],"
+            + "\"endpoint\":{\"url\":\"https://{h}/track/endpoint\"},"
+            + "\"object\":{\"link\":{\"url\":\"https://{h}/static/landing.html\",\"open_type\":1},"
+            + "\"assets\":[{\"id\":1,\"data\":{\"text\":\"Stand-in video ad\"}},"
+            + "{\"id\":6,\"data\":{\"url\":\"https://{h}/static/video.mp4\",\"w\":32,\"h\":32,\"duration\":1}},"
+            + "{\"id\":22,\"data\":{\"interval\":0}}]}}}";
+    /** Video cache settings of the placement "{w}" and the one video to keep ready (tag v1). */
+    static final String PRELOAD = "{\"code\":0,\"data\":{\"meta\":{\"wid\":\"{w}\",\"height\":1,\"index\":0,"
+            + "\"max_cache_size\":1,\"allow_cache_empty\":true},"
+            + "\"items\":[{\"tags\":[\"v1\"],\"expires_at\":0,\"video_url\":\"https://{h}/static/video.mp4\"}]}}";
+    /** The video the video ads play. */
+    static final byte[] MP4 = stubserver.TinyMp4.clip(0x3366CC);
     /** The icon and image the ads name: a small orange square. */
     static final byte[] PNG = png();
 
@@ -115,6 +129,13 @@ public class AdServerHandler implements HttpHandler {
             case SDK + "stats":
                 statsUploads.add(body);
                 return new Object[]{200, "{\"code\":0}"};
+            case SDK + "video/query":
+                return new Object[]{200, VIDEO};
+            case SDK + "video/preload":
+                java.util.regex.Matcher w = java.util.regex.Pattern.compile("widgetId=([^&]*)").matcher(body);
+                return new Object[]{200, PRELOAD.replace("{w}", w.find() ? w.group(1) : "")};
+            case "/static/video.mp4":
+                return new Object[]{200, MP4};
             case "/advert/native":
                 return new Object[]{200, NATIVE};
             case "/static/icon.png":

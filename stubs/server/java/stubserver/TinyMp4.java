@@ -10,14 +10,14 @@ import java.nio.charset.StandardCharsets;
  * A playable one-second MP4 (H.264 baseline, 32x32, 10 frames of one colour) made in memory:
  * every frame is an IDR slice of I_PCM macroblocks (raw samples), so no encoder is needed.
  */
-final class TinyMp4 {
+public final class TinyMp4 {
 
     private static final int SIZE = 32, MBS = (SIZE / 16) * (SIZE / 16), FRAMES = 10, TIMESCALE = 1000;
 
     private TinyMp4() {
     }
 
-    static byte[] clip(int rgb) {
+    public static byte[] clip(int rgb) {
         int r = rgb >> 16 & 0xff, g = rgb >> 8 & 0xff, b = rgb & 0xff;
         int y = (66 * r + 129 * g + 25 * b + 128 >> 8) + 16;
         int u = (-38 * r - 74 * g + 112 * b + 128 >> 8) + 128;

@@ -186,7 +186,7 @@ public class VideoAdLoader {
                     // The request has already been polled, so it is dropped here, not retried.
                     AdLoadListener listener = pending.getListener();
                     if (listener != null) {
-                        listener.onError(new VideoAdError(4000, "No avaliable cache"));
+                        listener.onError(new ad.cache.AdError(4000, "No avaliable cache"));
                     }
                     postLoadDelayed();
                 }
@@ -218,10 +218,10 @@ public class VideoAdLoader {
         final AdLoadListener listener = pendingAd.getListener();
         // On the early returns below the polled item is dropped. A null listener marks a preload,
         // so the preload flag is cleared instead of reporting an error.
-        Context context = FenreRiaSdk.Holder.get().getContext();
+        Context context = FenreRiaSdk.getInstance().getContext();
         if (context == null) {
             if (listener != null) {
-                listener.onError(new VideoAdError(5008, "Sdk initialize error, context is null."));
+                listener.onError(new ad.cache.AdError(5008, "Sdk initialize error, context is null."));
             } else {
                 preloading = false;
             }
@@ -232,7 +232,7 @@ public class VideoAdLoader {
         String url = pendingAd.getKey();
         if (TextUtils.isEmpty(url) || !URLUtil.isValidUrl(url)) {
             if (listener != null) {
-                listener.onError(new VideoAdError(4001, "Invalid data format."));
+                listener.onError(new ad.cache.AdError(4001, "Invalid data format."));
             } else {
                 preloading = false;
             }
@@ -244,7 +244,7 @@ public class VideoAdLoader {
         pendingAd.load(context, new VideoDownloader.DownloadCallback() {
 
             @Override
-            public void onDownloadSuccess(String localPath, String key) {
+            public void onSuccess(String key, String localPath) {
                 // A listener means a caller's load, and the video goes to that caller. A preloaded
                 // video is instead added once to the cache.
                 if (listener != null) {
@@ -263,11 +263,11 @@ public class VideoAdLoader {
             }
 
             @Override
-            public void onDownloadFailed(String error) {
+            public void onFailure(String error) {
                 Logger.logError(tag, "download error; " + error);
 
                 if (listener != null) {
-                    listener.onError(new VideoAdError(5008, "Video download error."));
+                    listener.onError(new ad.cache.AdError(5008, "Video download error."));
                 } else {
                     preloading = false;
                 }
@@ -404,9 +404,9 @@ public class VideoAdLoader {
                         // Takes the entry out of the cache only if it is still there, so one
                         // cached video is not served twice. Both the ad cache key and the video
                         // URL must be non-empty.
-                        AdCacheItem cache1 = cache.removeByKeys(adJson, requestJson);
+                        ExpirableTags cache1 = cache.removeByKeys(adJson, requestJson);
                         if (cache1 == null) {
-                            listener.onError(new VideoAdError(4000, "No avaliable cache"));
+                            listener.onError(new ad.cache.AdError(4000, "No avaliable cache"));
                             pendingRequests.remove(pending);
                             postLoadDelayed();
                             return;
@@ -416,7 +416,7 @@ public class VideoAdLoader {
                             VideoAdCacheManager.getInstance(placementId).resumePreloadIfNeeded();
                         }
                     } else {
-                        listener.onError(new VideoAdError(4001, "No avaliable cache"));
+                        listener.onError(new ad.cache.AdError(4001, "No avaliable cache"));
                         pendingRequests.remove(pending);
                         postLoadDelayed();
                         return;

@@ -20,12 +20,12 @@ public class VideoAdLoaderManager {
         this.defaultConfig = defaultConfig;
     }
 
-    public void requestAd(final String placementId, AdLoadListener listener) {
+    public void loadAd(final String placementId, AdLoadListener listener) {
         VideoAdLoader loader = getOrCreateLoader(placementId);
         loader.loadAd(listener);
     }
 
-    public void cancelAd(final String placementId, AdLoadListener listener) {
+    public void removeListener(final String placementId, AdLoadListener listener) {
         VideoAdLoader loader = getOrCreateLoader(placementId);
         loader.cancelAd(listener);
     }

@@ -14,7 +14,7 @@ import com.fenreria.sdk.InterstitialLoadEvent;
 import com.fenreria.sdk.InterstitialPlayEvent;
 import com.fenreria.sdk.InterstitialShowEvent;
 import com.fenreria.sdk.StatsManager;
-import com.fenreria.sdk.core.videoad.VideoAdHelper;
+import com.fenreria.sdk.core.videoad.VideoAdSession;
 import com.fenreria.sdk.rewardedvideo.RewardedVideoCacheActivity;
 
 import ad.cache.AdCacheItem;
@@ -23,17 +23,16 @@ import ad.cache.VideoAdListener;
 
 import ads.core.ActivityLifecycleTracker;
 import ads.core.FenreRiaSdk;
-import core.BaseAdError;
 import ads.core.GlobalConfig;
 import ads.core.Identifiable;
 import ads.core.InitCallback;
 import ads.core.Logger;
 import ads.core.TrackerManager;
 
-import reward.AdError;
+import app.reward.AdError;
 
-import reactive.RxAdapter;
-import disposal.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -59,7 +58,7 @@ public class InterstitialAd implements Ad, Identifiable {
     public AdCacheItem ad;
 
     public AdListener listener;
-    public VideoAdHelper videoAdHelper;
+    public VideoAdSession videoAdHelper;
 
     // Start times used for the load/show duration statistics
     public long loadStartTime;
@@ -88,9 +87,9 @@ public class InterstitialAd implements Ad, Identifiable {
 
     @Override
     public boolean isReady() {
-        // VideoAdHelper.isShowing is static, so an interstitial on screen makes every instance not
+        // VideoAdSession.isShowing is static, so an interstitial on screen makes every instance not
         // ready.
-        return hasLoadedAd() && !isExpired() && !VideoAdHelper.isShowing();
+        return hasLoadedAd() && !isExpired() && !VideoAdSession.isShowing();
     }
 
     public InterstitialAd(String placementId) {
@@ -189,7 +188,7 @@ public class InterstitialAd implements Ad, Identifiable {
         AdError error;
         if (!FenreRiaSdk.isReady()) {
             error = AdError.NOT_INITIALIZED;
-        } else if (VideoAdHelper.isShowing()) {
+        } else if (VideoAdSession.isShowing()) {
             error = new AdError(ERROR_IN_SHOWING, "Ad is already showing.");
         } else if (hasLoadedAd()) {
             // Placeholders are replaced first so the endpoint tracker reports the substituted url.
@@ -232,7 +231,7 @@ public class InterstitialAd implements Ad, Identifiable {
             videoAdHelper.release();
         }
         cancelTimeout();
-        FenreRiaSdk.InstanceHolder.getInstance().removeCallback(timeoutCallback);
+        FenreRiaSdk.getInstance().removeCallback(timeoutCallback);
         loading = false;
     }
 
@@ -248,7 +247,7 @@ public class InterstitialAd implements Ad, Identifiable {
      */
     public final AdLoadListener loadCallback = new AdLoadListener() {
         @Override
-        public void onError(BaseAdError error) {
+        public void onError(ads.core.AdError error) {
             if (hasLoadedAd()) {
                 return;
             }
@@ -258,7 +257,7 @@ public class InterstitialAd implements Ad, Identifiable {
             }
             loading = false;
             cancelTimeout();
-            FenreRiaSdk.InstanceHolder.getInstance().removeCallback(timeoutCallback);
+            FenreRiaSdk.getInstance().removeCallback(timeoutCallback);
 
             // The listener is detached after one result; the next loadAd registers it again.
             AdManager.SingletonHolder.getInstance().unregister(placementId, loadCallback);
@@ -280,7 +279,7 @@ public class InterstitialAd implements Ad, Identifiable {
             InterstitialAd.this.ad = ad;
             // Show events come through adEventListener, which compares item identity.
             ad.setCallback(adEventListener);
-            FenreRiaSdk.InstanceHolder.getInstance().removeCallback(timeoutCallback);
+            FenreRiaSdk.getInstance().removeCallback(timeoutCallback);
 
             AdManager.SingletonHolder.getInstance().unregister(placementId, loadCallback);
             notifyLoaded();
@@ -339,7 +338,7 @@ public class InterstitialAd implements Ad, Identifiable {
         }
 
         @Override
-        public void onVideoError(AdCacheItem adCacheItem, BaseAdError error) {
+        public void onVideoError(AdCacheItem adCacheItem, ads.core.AdError error) {
             if (!hasLoadedAd()) {
                 return;
             }
@@ -380,7 +379,7 @@ public class InterstitialAd implements Ad, Identifiable {
         loading = false;
         // The timer has already emitted, so it is dropped without dispose.
         timeoutTask = null;
-        FenreRiaSdk.InstanceHolder.getInstance().removeCallback(timeoutCallback);
+        FenreRiaSdk.getInstance().removeCallback(timeoutCallback);
         AdManager.SingletonHolder.getInstance().unregister(placementId, loadCallback);
         if (!hasLoadedAd()) {
             notifyLoadFailed(AdError.TIMEOUT);
@@ -400,7 +399,7 @@ public class InterstitialAd implements Ad, Identifiable {
      */
     public final void startTimeout() {
         cancelTimeout();
-        timeoutTask = RxAdapter.timer(120L, TimeUnit.SECONDS).subscribe(this::onTimeout);
+        timeoutTask = Observable.timer(120L, TimeUnit.SECONDS).subscribe(this::onTimeout);
     }
 
     public final void startLoad() {
@@ -420,9 +419,9 @@ public class InterstitialAd implements Ad, Identifiable {
         } else {
             // The timer starts before waiting, so an SDK that never becomes ready still ends the
             // load after 120 s.
-            FenreRiaSdk.InstanceHolder.getInstance().refreshSession();
+            FenreRiaSdk.getInstance().refreshSession();
             startTimeout();
-            FenreRiaSdk.InstanceHolder.getInstance().whenReady(timeoutCallback);
+            FenreRiaSdk.getInstance().whenReady(timeoutCallback);
         }
     }
 
@@ -432,11 +431,11 @@ public class InterstitialAd implements Ad, Identifiable {
      * known.
      */
     private Context getContext() {
-        Context context = FenreRiaSdk.InstanceHolder.getInstance().getContext();
+        Context context = FenreRiaSdk.getInstance().getContext();
         if (context != null) {
             Context activity = CachedAd.getActivity();
             if (activity == null) {
-                ActivityLifecycleTracker tracker = FenreRiaSdk.InstanceHolder.getInstance().getLifecycleTracker();
+                ActivityLifecycleTracker tracker = FenreRiaSdk.getInstance().getLifecycleTracker();
                 if (tracker != null) {
                     activity = tracker.getCurrentActivity();
                 }
@@ -484,13 +483,13 @@ public class InterstitialAd implements Ad, Identifiable {
         // This must happen before starting. It blocks startLoad from replacing the item and makes
         // isReady false on every instance.
         ad.setUsed(true);
-        VideoAdHelper.setShowing(true);
+        VideoAdSession.setShowing(true);
         // Only one helper per instance; the previous one is released before replacing it.
         if (videoAdHelper != null) {
             videoAdHelper.release();
         }
-        videoAdHelper = new VideoAdHelper(context, ad);
-        videoAdHelper.start();
+        videoAdHelper = new VideoAdSession(context, ad);
+        videoAdHelper.show();
         {
             AnalyticsEvent stats = new InterstitialPlayEvent(true, data.getSource(), null, data.getSessionId());
             StatsManager.saveEventsToStore(new AnalyticsEvent[]{stats});

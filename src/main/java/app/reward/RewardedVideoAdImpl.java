@@ -13,7 +13,6 @@ import ads.core.ActivityLifecycleTracker;
 import ads.core.FenreRiaSdk;
 import ads.core.InitCallback;
 import ads.core.Logger;
-import ads.core.SdkError;
 import ads.core.TrackerManager;
 
 import com.fenreria.sdk.AdAsset;
@@ -33,8 +32,8 @@ import com.fenreria.sdk.AnalyticsEvent;
 import com.fenreria.sdk.core.videoad.VideoAdSession;
 import com.fenreria.sdk.rewardedvideo.RewardedVideoCacheActivity;
 
-import reactive.RxAdapter;
-import disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.util.Objects;
@@ -118,12 +117,12 @@ public class RewardedVideoAdImpl implements RewardedAd {
         loading = true;
 
         if (!FenreRiaSdk.isReady()) {
-            FenreRiaSdk.Holder.get().init();
+            FenreRiaSdk.getInstance().refreshSession();
             // The timer is armed before waiting on init, so an init that never completes still
             // ends in LOAD_TIMEOUT. reconnectCallback re-enters requestLoad, which restarts the
             // full 120 seconds.
             scheduleLoadTimeout();
-            FenreRiaSdk.Holder.get().whenReady(reconnectCallback);
+            FenreRiaSdk.getInstance().whenReady(reconnectCallback);
             return;
         }
         scheduleLoadTimeout();
@@ -238,7 +237,7 @@ public class RewardedVideoAdImpl implements RewardedAd {
             videoAdSession.release();
         }
         cancelTimeout();
-        FenreRiaSdk.Holder.get().removeCallback(reconnectCallback);
+        FenreRiaSdk.getInstance().removeCallback(reconnectCallback);
         this.loading = false;
     }
 
@@ -251,7 +250,7 @@ public class RewardedVideoAdImpl implements RewardedAd {
         }
         loading = false;
         timeoutDisposable = null;
-        FenreRiaSdk.Holder.get().removeCallback(reconnectCallback);
+        FenreRiaSdk.getInstance().removeCallback(reconnectCallback);
         VideoAdManager.getInstance().removeListener(slot.getSlotId(), loadCallback);
         // Reaching this point with an ad already held should not occur, because onLoaded clears
         // loading. The check keeps a timeout from reporting failure over a success.
@@ -267,7 +266,7 @@ public class RewardedVideoAdImpl implements RewardedAd {
     public final void scheduleLoadTimeout() {
         // Any earlier timer is cancelled first, so at most one timeout is pending per instance.
         cancelTimeout();
-        this.timeoutDisposable = RxAdapter.timer(120L, TimeUnit.SECONDS)
+        this.timeoutDisposable = Observable.timer(120L, TimeUnit.SECONDS)
                 .subscribe(this::onLoadTimeout);
     }
 
@@ -279,7 +278,7 @@ public class RewardedVideoAdImpl implements RewardedAd {
     }
 
     public final void showActivity() {
-        Context ctx = FenreRiaSdk.Holder.get().getContext();
+        Context ctx = FenreRiaSdk.getInstance().getContext();
         if (ctx == null) {
             notifyShowFailed(new AdError(5003, "Sdk initialize error, context is null."));
             return;
@@ -288,7 +287,7 @@ public class RewardedVideoAdImpl implements RewardedAd {
         // current activity. The SDK context is used only when neither exists.
         Context actCtx = AppContextHolder.getContext();
         if (actCtx == null) {
-            ActivityLifecycleTracker tracker = FenreRiaSdk.Holder.get().getLifecycleTracker();
+            ActivityLifecycleTracker tracker = FenreRiaSdk.getInstance().getLifecycleTracker();
             actCtx = (tracker != null) ? tracker.getCurrentActivity() : null;
         }
 
@@ -401,19 +400,19 @@ public class RewardedVideoAdImpl implements RewardedAd {
                     loadedAd = ad;
                     // Attaches showCallback, through which playback events for this ad arrive.
                     loadedAd.setCallback(showCallback);
-                    FenreRiaSdk.Holder.get().removeCallback(reconnectCallback);
+                    FenreRiaSdk.getInstance().removeCallback(reconnectCallback);
                     VideoAdManager.getInstance().removeListener(slot.getSlotId(), loadCallback);
                     notifyLoadSuccess();
                 }
 
                 @Override
-                public void onError(SdkError error) {
+                public void onError(ads.core.AdError error) {
                     if (hasLoadedAd() || !isLoading()) {
                         return;
                     }
                     loading = false;
                     cancelTimeout();
-                    FenreRiaSdk.Holder.get().removeCallback(reconnectCallback);
+                    FenreRiaSdk.getInstance().removeCallback(reconnectCallback);
                     VideoAdManager.getInstance().removeListener(slot.getSlotId(), loadCallback);
                     notifyLoadFailed(new AdError(error));
                 }
@@ -493,7 +492,7 @@ public class RewardedVideoAdImpl implements RewardedAd {
                 }
 
                 @Override
-                public void onVideoError(AdCacheItem ad, SdkError error) {
+                public void onVideoError(AdCacheItem ad, ads.core.AdError error) {
                     if (!hasLoadedAd()) {
                         return;
                     }

@@ -28,7 +28,7 @@ public class VideoAdManager {
     public void removeListener(String zoneId, AdLoadListener listener) {
         // Called only with a listener that was earlier passed to addListener, to detach it for
         // that slot.
-        manager.requestAd(zoneId, listener);
+        manager.removeListener(zoneId, listener);
     }
 
     public boolean isCached(String zoneId) {

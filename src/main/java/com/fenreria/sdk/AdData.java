@@ -23,6 +23,9 @@ public class AdData {
     private Tracker[] trackers;
     @SerializedName("frequency")
     private FrequencyCap frequencyCap;
+    /** The tag of the cached video this ad plays (served for a query naming the cache). */
+    @SerializedName("cache_key")
+    private String cacheKey;
 
     transient AdObject object;
     /** The ad's JSON as served. */
@@ -57,7 +60,7 @@ public class AdData {
     }
 
     public String getCacheKey() {
-        return json;
+        return cacheKey;
     }
 
     public String[] getUrls() {

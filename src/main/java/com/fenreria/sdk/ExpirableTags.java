@@ -5,9 +5,15 @@ import android.text.TextUtils;
 public class ExpirableTags {
     public String[] tags;
     public int expiresAt;
+    /** The cached video the tags name (its download and de-duplication key). */
+    public String videoUrl;
 
     public String getTagString() {
-        return getTagString();
+        return tags == null ? null : TextUtils.join(",", tags);
+    }
+
+    public String getVideoUrl() {
+        return videoUrl;
     }
 
     public boolean containsTag(String tagName) {

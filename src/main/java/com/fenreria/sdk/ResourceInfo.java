@@ -13,6 +13,10 @@ public class ResourceInfo {
     public int width = 0;
     public int height = 0;
     public boolean enabled = true;
+    /** Whether a load may go to the network while the placement's video cache is empty. */
+    public boolean allowCacheEmpty = true;
+    /** How many preloaded videos the placement keeps. */
+    public int maxCacheSize;
 
     public ResourceInfo() {
     }
@@ -27,6 +31,14 @@ public class ResourceInfo {
 
     public int getHeight() {
         return this.height;
+    }
+
+    public boolean isAllowCacheEmpty() {
+        return this.allowCacheEmpty;
+    }
+
+    public int getMaxCacheSize() {
+        return this.maxCacheSize;
     }
 
     public String getWid() {
