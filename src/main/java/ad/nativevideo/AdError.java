@@ -4,7 +4,7 @@ package ad.nativevideo;
  * Ad error with a code and a message.
  * ERROR_CODE_5001 : Ad timeout error
  */
-public class AdError implements adcore.AdError {
+public class AdError implements ads.core.AdError {
 
     /**
      * Codes are plain ints. Only 5001 has a described meaning and a ready-made instance below.

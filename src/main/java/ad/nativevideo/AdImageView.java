@@ -24,7 +24,7 @@ public class AdImageView extends ImageView {
      */
     public final VideoDownloader.DownloadCallback loadListener = new VideoDownloader.DownloadCallback() {
         @Override
-        public void onComplete(String url) {
+        public void onSuccess(String url, String path) {
             if (detached) {
                 return;
             }
@@ -33,7 +33,7 @@ public class AdImageView extends ImageView {
         }
 
         @Override
-        public void onFailed(String url, String error) {
+        public void onFailure(String url) {
             if (detached) {
                 return;
             }

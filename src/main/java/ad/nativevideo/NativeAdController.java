@@ -399,7 +399,7 @@ public class NativeAdController implements NativeAd {
 
     public final void notifyLoaded() {
         if (listener != null) {
-            listener.onAdClicked(this);
+            listener.onAdLoaded(this, null);
         }
         if (adView != null) {
             adView.post(() -> attachAdView());
@@ -408,13 +408,13 @@ public class NativeAdController implements NativeAd {
 
     public final void notifyError(AdError error) {
         if (listener != null) {
-            listener.onAdLoaded(this, error);
+            listener.onAdFailed(this, error);
         }
     }
 
     public final void notifyImpression() {
         if (listener != null) {
-            listener.setErrorHandler(this);
+            listener.onAdShown(this);
         }
     }
 
