@@ -26,6 +26,8 @@ import com.my.luckyapp.databinding.ViewBonusAndNutsBoltsAnimationBindingImpl;
 import com.my.luckyapp.databinding.ViewJackpotRewardLayoutBindingImpl;
 import com.my.luckyapp.databinding.ViewScratchGameBindingImpl;
 import com.my.luckyapp.databinding.ViewScratchToolbarBindingImpl;
+import com.my.luckyapp.databinding.FragmentShortsVideoBindingImpl;
+import com.my.luckyapp.databinding.VideoBoxProgressViewLayoutBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -68,7 +70,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 	public static final int LAYOUT_VIEWSCRATCHTOOLBAR = 18;
 
-	public static final SparseIntArray LAYOUT_IDS = new SparseIntArray(18);
+	public static final int LAYOUT_FRAGMENTSHORTSVIDEO = 19;
+
+	public static final int LAYOUT_VIDEOBOXPROGRESSVIEWLAYOUT = 20;
+
+	public static final SparseIntArray LAYOUT_IDS = new SparseIntArray(20);
 
 	static {
 		LAYOUT_IDS.put(R.layout.activity_completed, LAYOUT_ACTIVITYCOMPLETED);
@@ -89,6 +95,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 		LAYOUT_IDS.put(R.layout.view_jackpot_reward_layout, LAYOUT_VIEWJACKPOTREWARDLAYOUT);
 		LAYOUT_IDS.put(R.layout.view_scratch_game, LAYOUT_VIEWSCRATCHGAME);
 		LAYOUT_IDS.put(R.layout.view_scratch_toolbar, LAYOUT_VIEWSCRATCHTOOLBAR);
+		LAYOUT_IDS.put(R.layout.fragment_shorts_video, LAYOUT_FRAGMENTSHORTSVIDEO);
+		LAYOUT_IDS.put(R.layout.video_box_progress_view_layout, LAYOUT_VIDEOBOXPROGRESSVIEWLAYOUT);
 	}
 
 	@Override
@@ -190,6 +198,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 					}
 					throw new IllegalArgumentException("The tag for view_scratch_game is invalid. Received: " + tag);
 				}
+				case  LAYOUT_FRAGMENTSHORTSVIDEO: {
+					if("layout/fragment_shorts_video_0".equals(tag)) {
+						return new FragmentShortsVideoBindingImpl(component, view);
+					}
+					throw new IllegalArgumentException("The tag for fragment_shorts_video is invalid. Received: " + tag);
+				}
 			}
 		}
 		return null;
@@ -240,6 +254,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				}
 				throw new IllegalArgumentException("The tag for view_scratch_toolbar is invalid. Received: " + views[0].getTag());
 			}
+			case  LAYOUT_VIDEOBOXPROGRESSVIEWLAYOUT: {
+				if("layout/video_box_progress_view_layout_0".equals(views[0].getTag())) {
+					return new VideoBoxProgressViewLayoutBindingImpl(component, views);
+				}
+				throw new IllegalArgumentException("The tag for video_box_progress_view_layout is invalid. Received: " + views[0].getTag());
+			}
 		}
 		return null;
 	}
@@ -275,6 +295,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 			sKeys.put("layout/view_jackpot_reward_layout_0", R.layout.view_jackpot_reward_layout);
 			sKeys.put("layout/view_scratch_game_0", R.layout.view_scratch_game);
 			sKeys.put("layout/view_scratch_toolbar_0", R.layout.view_scratch_toolbar);
+			sKeys.put("layout/fragment_shorts_video_0", R.layout.fragment_shorts_video);
+			sKeys.put("layout/video_box_progress_view_layout_0", R.layout.video_box_progress_view_layout);
 		}
 	}
 

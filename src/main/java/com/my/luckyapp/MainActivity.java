@@ -15,6 +15,7 @@ import com.my.luckyapp.ui.game.HomeScratchFragment;
 import com.my.luckyapp.ui.task.ProgressFragment;
 import com.my.luckyapp.ui.view.LuckyNavContainer;
 import com.my.luckyapp.ui.view.TabItemBuilder;
+import com.my.luckyapp.ui.video.ShortsVideoFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,6 +44,7 @@ public class MainActivity extends BaseActivity implements RewardTarget {
         // The tabs, in index order: 0 scratch cards, 1 web games, 2 short videos, 3 wallet and
         // check-in (GuideCheckInDialog selects 3), 4 the money challenge, 5 tasks.
         addTab(new HomeScratchFragment(), R.string.tab_scratch, R.drawable.ic_tab_scratch);
+        addTab(new ShortsVideoFragment(), R.string.tab_shorts, R.drawable.ic_tab_shorts);
         addTab(new LuckyPddFragment(), R.string.tab_pdd, R.drawable.ic_tab_pdd);
         addTab(new ProgressFragment(), R.string.tab_tasks, R.drawable.ic_tab_tasks);
 

@@ -32,7 +32,7 @@ import com.my.luckyapp.ui.video.data.ShortVideoViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import player.ProgressControlComponent;
+import app.player.ProgressComponent;
 import app.player.VideoPreloader;
 
 import render.ShortsRenderViewFactory;
@@ -88,7 +88,7 @@ public class ShortsVideoFragment extends BaseFragment implements DownloadTaskLis
     public int lastSelectedPosition = -1;  //  上次选中的页面位置
     public boolean tipsShown;  //  是否显示过tips
     @Override
-    public boolean isLazyLoadEnabled() {
+    public boolean isLazyLoad() {
         return true;
     }
 
@@ -157,9 +157,9 @@ public class ShortsVideoFragment extends BaseFragment implements DownloadTaskLis
         // 2 and 6 match the bar sizes used in setProgress: the first two videos, then cycles of
         // six.
         if (viewModel.retryCount < 2) {
-            binding.boxProgressView.q(getString(R.string.box_no_rewarded_tips, 2), true);
+            binding.boxProgressView.showTipText(getString(R.string.box_no_rewarded_tips, 2), true);
         } else {
-            binding.boxProgressView.q(getString(R.string.box_no_rewarded_tips, 6), true);
+            binding.boxProgressView.showTipText(getString(R.string.box_no_rewarded_tips, 6), true);
         }
     }
 
@@ -292,7 +292,7 @@ public class ShortsVideoFragment extends BaseFragment implements DownloadTaskLis
         player.setVideoController(controller);
 
         //  观看监听
-        controller.addControlComponent(new ProgressControlComponent() {
+        controller.addControlComponent(new ProgressComponent() {
             @Override
             public void setProgress(int duration, int position) {
                 // The last 1.5 s counts as watched. For example, a 10,000 ms video counts from
@@ -324,20 +324,20 @@ public class ShortsVideoFragment extends BaseFragment implements DownloadTaskLis
                                 }
                             }
                             if(newCount == 4){
-                                binding.boxProgressView.o(R.string.watch_video_tips1);
+                                binding.boxProgressView.showTip(R.string.watch_video_tips1);
                             }else if(newCount == 6){
-                                binding.boxProgressView.o(R.string.watch_video_tips4);
+                                binding.boxProgressView.showTip(R.string.watch_video_tips4);
                             }
 
-                            binding.boxProgressView.r(newCount, 6,0.3f);
+                            binding.boxProgressView.updateProgress(newCount, 6,0.3f);
                         } else {
                             // The first-guide variant is used once, on the second view, and the
                             // flag is then cleared.
                             if (retryCount == 2 && CheckInStore.isFirstShowVideoGuide()) {
-                                binding.boxProgressView.m(retryCount, 2,0.1f);
+                                binding.boxProgressView.showRewardTips(retryCount, 2,0.1f);
                                 CheckInStore.clearFirstShowVideoGuide();
                             } else {
-                                binding.boxProgressView.r(retryCount, 2,0.1f);
+                                binding.boxProgressView.updateProgress(retryCount, 2,0.1f);
                             }
                         }
                     }
@@ -476,7 +476,7 @@ public class ShortsVideoFragment extends BaseFragment implements DownloadTaskLis
 
         // tipsShown limits this hint to once per fragment instance.
         if(CheckInStore.isFirstShowVideoGuide() && !tipsShown) {
-            binding.boxProgressView.o(R.string.watch_video_tips2);
+            binding.boxProgressView.showTip(R.string.watch_video_tips2);
             tipsShown = true;
         }
     }

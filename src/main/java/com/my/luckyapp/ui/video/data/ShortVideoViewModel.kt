@@ -17,14 +17,14 @@ class ShortVideoViewModel(application: Application, ) : AndroidViewModel(applica
     private val repository = ShortsRepository()
 
     private val pageSize = 10
-    var totalCount = 0
-    var currentPage: Int = PrefsHelper.get("last_shorts_page", 0)
+    @JvmField var totalCount = 0
+    @JvmField var currentPage: Int = PrefsHelper.get("last_shorts_page", 1)
 
-    var lastPage: Boolean = false
+    @JvmField var lastPage: Boolean = false
 
-    val videoList: MutableLiveData<List<ShortsData.ShortsContent>> = MutableLiveData()
-    var lastLoadTime = 0L
-    var retryCount: Int = 0
+    @JvmField val videoList: MutableLiveData<List<ShortsData.ShortsContent>> = MutableLiveData()
+    @JvmField var lastLoadTime = 0L
+    @JvmField var retryCount: Int = 0
 
     fun incrementRetryCount() {
         retryCount++
