@@ -24,6 +24,8 @@ import com.my.luckyapp.databinding.DialogScratchUnlockBindingImpl;
 import com.my.luckyapp.databinding.FragmentGameHomeBindingImpl;
 import com.my.luckyapp.databinding.FragmentProgressBindingImpl;
 import com.my.luckyapp.databinding.FragmentScratchHomeBindingImpl;
+import com.my.luckyapp.databinding.FragmentShortsVideoBindingImpl;
+import com.my.luckyapp.databinding.VideoBoxProgressViewLayoutBindingImpl;
 import com.my.luckyapp.databinding.ViewBalanceChangeBindingImpl;
 import com.my.luckyapp.databinding.ViewBonusAndNutsBoltsAnimationBindingImpl;
 import com.my.luckyapp.databinding.ViewJackpotRewardLayoutBindingImpl;
@@ -67,17 +69,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 	public static final int LAYOUT_FRAGMENTSCRATCHHOME = 16;
 
-	public static final int LAYOUT_VIEWBALANCECHANGE = 17;
+	public static final int LAYOUT_FRAGMENTSHORTSVIDEO = 17;
 
-	public static final int LAYOUT_VIEWBONUSANDNUTSBOLTSANIMATION = 18;
+	public static final int LAYOUT_VIDEOBOXPROGRESSVIEWLAYOUT = 18;
 
-	public static final int LAYOUT_VIEWJACKPOTREWARDLAYOUT = 19;
+	public static final int LAYOUT_VIEWBALANCECHANGE = 19;
 
-	public static final int LAYOUT_VIEWSCRATCHGAME = 20;
+	public static final int LAYOUT_VIEWBONUSANDNUTSBOLTSANIMATION = 20;
 
-	public static final int LAYOUT_VIEWSCRATCHTOOLBAR = 21;
+	public static final int LAYOUT_VIEWJACKPOTREWARDLAYOUT = 21;
 
-	public static final SparseIntArray LAYOUT_IDS = new SparseIntArray(21);
+	public static final int LAYOUT_VIEWSCRATCHGAME = 22;
+
+	public static final int LAYOUT_VIEWSCRATCHTOOLBAR = 23;
+
+	public static final SparseIntArray LAYOUT_IDS = new SparseIntArray(23);
 
 	static {
 		LAYOUT_IDS.put(R.layout.activity_completed, LAYOUT_ACTIVITYCOMPLETED);
@@ -96,6 +102,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 		LAYOUT_IDS.put(R.layout.fragment_game_home, LAYOUT_FRAGMENTGAMEHOME);
 		LAYOUT_IDS.put(R.layout.fragment_progress, LAYOUT_FRAGMENTPROGRESS);
 		LAYOUT_IDS.put(R.layout.fragment_scratch_home, LAYOUT_FRAGMENTSCRATCHHOME);
+		LAYOUT_IDS.put(R.layout.fragment_shorts_video, LAYOUT_FRAGMENTSHORTSVIDEO);
+		LAYOUT_IDS.put(R.layout.video_box_progress_view_layout, LAYOUT_VIDEOBOXPROGRESSVIEWLAYOUT);
 		LAYOUT_IDS.put(R.layout.view_balance_change, LAYOUT_VIEWBALANCECHANGE);
 		LAYOUT_IDS.put(R.layout.view_bonus_and_nuts_bolts_animation, LAYOUT_VIEWBONUSANDNUTSBOLTSANIMATION);
 		LAYOUT_IDS.put(R.layout.view_jackpot_reward_layout, LAYOUT_VIEWJACKPOTREWARDLAYOUT);
@@ -208,6 +216,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 					}
 					throw new IllegalArgumentException("The tag for fragment_scratch_home is invalid. Received: " + tag);
 				}
+				case  LAYOUT_FRAGMENTSHORTSVIDEO: {
+					if("layout/fragment_shorts_video_0".equals(tag)) {
+						return new FragmentShortsVideoBindingImpl(component, view);
+					}
+					throw new IllegalArgumentException("The tag for fragment_shorts_video is invalid. Received: " + tag);
+				}
 				case  LAYOUT_VIEWBALANCECHANGE: {
 					if("layout/view_balance_change_0".equals(tag)) {
 						return new ViewBalanceChangeBindingImpl(component, view);
@@ -252,6 +266,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 			throw new RuntimeException("view must have a tag");
 		}
 		switch(localizedLayoutId) {
+			case  LAYOUT_VIDEOBOXPROGRESSVIEWLAYOUT: {
+				if("layout/video_box_progress_view_layout_0".equals(views[0].getTag())) {
+					return new VideoBoxProgressViewLayoutBindingImpl(component, views);
+				}
+				throw new IllegalArgumentException("The tag for video_box_progress_view_layout is invalid. Received: " + views[0].getTag());
+			}
 			case  LAYOUT_VIEWBONUSANDNUTSBOLTSANIMATION: {
 				if("layout/view_bonus_and_nuts_bolts_animation_0".equals(views[0].getTag())) {
 					return new ViewBonusAndNutsBoltsAnimationBindingImpl(component, views);
@@ -284,7 +304,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 	}
 
 	public static class InnerLayoutIdLookup {
-		public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(21);
+		public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(23);
 
 		static {
 			sKeys.put("layout/activity_completed_0", R.layout.activity_completed);
@@ -303,6 +323,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 			sKeys.put("layout/fragment_game_home_0", R.layout.fragment_game_home);
 			sKeys.put("layout/fragment_progress_0", R.layout.fragment_progress);
 			sKeys.put("layout/fragment_scratch_home_0", R.layout.fragment_scratch_home);
+			sKeys.put("layout/fragment_shorts_video_0", R.layout.fragment_shorts_video);
+			sKeys.put("layout/video_box_progress_view_layout_0", R.layout.video_box_progress_view_layout);
 			sKeys.put("layout/view_balance_change_0", R.layout.view_balance_change);
 			sKeys.put("layout/view_bonus_and_nuts_bolts_animation_0", R.layout.view_bonus_and_nuts_bolts_animation);
 			sKeys.put("layout/view_jackpot_reward_layout_0", R.layout.view_jackpot_reward_layout);

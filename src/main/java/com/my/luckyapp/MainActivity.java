@@ -16,6 +16,7 @@ import com.my.luckyapp.ui.task.ProgressFragment;
 import com.my.luckyapp.ui.game.GameWebFragment;
 import com.my.luckyapp.ui.view.LuckyNavContainer;
 import com.my.luckyapp.ui.view.TabItemBuilder;
+import com.my.luckyapp.ui.video.ShortsVideoFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,6 +46,7 @@ public class MainActivity extends BaseActivity implements RewardTarget {
         // check-in (GuideCheckInDialog selects 3), 4 the money challenge, 5 tasks.
         addTab(new HomeScratchFragment(), R.string.tab_scratch, R.drawable.ic_tab_scratch);
         addTab(new GameWebFragment(), R.string.tab_games, R.drawable.ic_tab_games);
+        addTab(new ShortsVideoFragment(), R.string.tab_shorts, R.drawable.ic_tab_shorts);
         addTab(new LuckyPddFragment(), R.string.tab_pdd, R.drawable.ic_tab_pdd);
         addTab(new ProgressFragment(), R.string.tab_tasks, R.drawable.ic_tab_tasks);
 
