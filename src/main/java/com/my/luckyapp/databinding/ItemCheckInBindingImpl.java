@@ -37,7 +37,7 @@ public class ItemCheckInBindingImpl extends ItemCheckInBinding {
             , (com.hjq.shape.layout.ShapeFrameLayout) bindings[3]
             );
         // Runs after mapBindings has used the tag to find the root, then frees the plain tag.
-        this.root.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -112,7 +112,7 @@ public class ViewCheckInTaskBindingImpl extends ViewCheckInTaskBinding  {
     public final boolean onChangeRewardTask1(ItemRewardTaskBinding RewardTask1, int fieldId) {
         // Only the whole-object change marks the flag. Any other fieldId leaves the flags alone
         // and returns false.
-        if (fieldId == com.my.luckyapp.BR._all) {
+        if (fieldId == binding.BR._all) {
             synchronized(this) {
                     // For example, a pending 0x8 becomes 0x9.
                     mDirtyFlags |= 0x1L;
@@ -122,7 +122,7 @@ public class ViewCheckInTaskBindingImpl extends ViewCheckInTaskBinding  {
         return false;
     }
     public final boolean onChangeRewardTask2(ItemRewardTaskBinding RewardTask2, int fieldId) {
-        if (fieldId == com.my.luckyapp.BR._all) {
+        if (fieldId == binding.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -131,7 +131,7 @@ public class ViewCheckInTaskBindingImpl extends ViewCheckInTaskBinding  {
         return false;
     }
     public final boolean onChangeRewardTask3(ItemRewardTaskBinding RewardTask3, int fieldId) {
-        if (fieldId == com.my.luckyapp.BR._all) {
+        if (fieldId == binding.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

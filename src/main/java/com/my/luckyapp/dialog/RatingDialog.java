@@ -74,13 +74,13 @@ public class RatingDialog extends CenterPopupView implements View.OnClickListene
     public final void bindAdContent() {
         // Empty defaults keep the layout's own texts and image when there is no current ad.
         String title = "", content = "", imageUrl = "";
-        if (AppConfig.currentAd != null) {
-            title = AppConfig.currentAd.getTextTitle();
-            content = AppConfig.currentAd.getContent();
-            imageUrl = AppConfig.currentAd.getPhotoUrl();
+        if (AppConfig.listAds != null) {
+            title = AppConfig.listAds.getTextTitle();
+            content = AppConfig.listAds.getContent();
+            imageUrl = AppConfig.listAds.getPhotoUrl();
             // An empty ad URL leaves the default store link in place.
-            if (!AppConfig.currentAd.getUrl().isEmpty()) {
-                storeUrl = AppConfig.currentAd.getUrl();
+            if (!AppConfig.listAds.getUrl().isEmpty()) {
+                storeUrl = AppConfig.listAds.getUrl();
             }
         }
 

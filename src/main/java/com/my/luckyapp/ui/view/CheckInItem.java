@@ -68,7 +68,7 @@ public class CheckInItem extends ShapeConstraintLayout {
 
 
 
-    public void applyNormalBackground() {
+    public void showAvailable() {
         ShapeDrawableBuilder shapeBuilder = binding.container.getShapeDrawableBuilder();
         shapeBuilder.solidColor = 0xFF404B55;
         shapeBuilder.solidGradientColors = null;
@@ -78,7 +78,7 @@ public class CheckInItem extends ShapeConstraintLayout {
         shapeBuilder.intoBackground();
     }
 
-    public void showHighlight() {
+    public void showChecked() {
         binding.frameLayout.setVisibility(VISIBLE);
         ShapeDrawableBuilder shapeBuilder = binding.container.getShapeDrawableBuilder().setSolidGradientColors(0xFF3B454E, 0xFF4F5B67);
         shapeBuilder.strokeWidth = 0;

@@ -72,13 +72,13 @@ public class CheckInTaskView extends LinearLayout implements CheckInStore.TaskLi
             return;
         }
 
-        binding.rewardTask1.titleText.setText(R.string.reward_task1_title);
-        binding.rewardTask1.adTagView.setVisibility(GONE);
-        binding.rewardTask2.titleText.setText(R.string.reward_task2_title);
-        binding.rewardTask2.adTagView.setVisibility(GONE);
-        binding.rewardTask3.titleText.setText(R.string.reward_task3_title);
-        binding.rewardTask3.actionButton.setVisibility(GONE);
-        binding.rewardTask3.adTagView.setVisibility(VISIBLE);
+        binding.rewardTask1.taskTitle.setText(R.string.reward_task1_title);
+        binding.rewardTask1.videoBtn.setVisibility(GONE);
+        binding.rewardTask2.taskTitle.setText(R.string.reward_task2_title);
+        binding.rewardTask2.videoBtn.setVisibility(GONE);
+        binding.rewardTask3.taskTitle.setText(R.string.reward_task3_title);
+        binding.rewardTask3.taskBtn.setVisibility(GONE);
+        binding.rewardTask3.videoBtn.setVisibility(VISIBLE);
 
         CheckTaskBean taskBean = CheckInStore.getCheckTaskBean();
         // A missing bean, or one whose play time is not within one day of now, starts a fresh
@@ -88,10 +88,10 @@ public class CheckInTaskView extends LinearLayout implements CheckInStore.TaskLi
             CheckInStore.setCheckTaskBean(taskBean);
         }
         updateRewardTasks(taskBean);
-        binding.rewardTask1.taskLayout.setOnClickListener(this::claimTask1);
-        binding.rewardTask2.taskLayout.setOnClickListener(this::claimTask2);
+        binding.rewardTask1.rootLayout.setOnClickListener(this::claimTask1);
+        binding.rewardTask2.rootLayout.setOnClickListener(this::claimTask2);
         updateWatchAdText(taskBean);
-        binding.rewardTask3.taskLayout.setOnClickListener(this::watchAd);
+        binding.rewardTask3.rootLayout.setOnClickListener(this::watchAd);
     }
     @SuppressLint("SetTextI18n")
     public final void updateRewardTasks(CheckTaskBean taskBean) {
@@ -100,31 +100,31 @@ public class CheckInTaskView extends LinearLayout implements CheckInStore.TaskLi
         // A claimed task shows full progress in grey; an unclaimed one keeps the gradient even
         // when its button already reads completed.
         if (taskBean.isGetReward1()) {
-            binding.rewardTask1.progressText.setText("3/3");
-            binding.rewardTask1.actionButton.setText(R.string.completed_title);
-            binding.rewardTask1.actionButton.getShapeDrawableBuilder().setSolidGradientColors(0xFFA4ADB3, 0xFFA4ADB3).intoBackground();
+            binding.rewardTask1.taskProgress.setText("3/3");
+            binding.rewardTask1.taskBtn.setText(R.string.completed_title);
+            binding.rewardTask1.taskBtn.getShapeDrawableBuilder().setSolidGradientColors(0xFFA4ADB3, 0xFFA4ADB3).intoBackground();
         } else {
-            binding.rewardTask1.progressText.setText(Math.min(playGameTimes, 3) + "/3");
+            binding.rewardTask1.taskProgress.setText(Math.min(playGameTimes, 3) + "/3");
             if (playGameTimes < 3) {
-                binding.rewardTask1.actionButton.setText(R.string.reward_task_to_complete);
+                binding.rewardTask1.taskBtn.setText(R.string.reward_task_to_complete);
             } else {
-                binding.rewardTask1.actionButton.setText(R.string.completed_title);
+                binding.rewardTask1.taskBtn.setText(R.string.completed_title);
             }
-            binding.rewardTask1.actionButton.getShapeDrawableBuilder().setSolidGradientColors(0xFFFFE900, 0xFFFF9C10).intoBackground();
+            binding.rewardTask1.taskBtn.getShapeDrawableBuilder().setSolidGradientColors(0xFFFFE900, 0xFFFF9C10).intoBackground();
         }
 
         if (taskBean.isGetReward2()) {
-            binding.rewardTask2.progressText.setText("5/5");
-            binding.rewardTask2.actionButton.setText(R.string.completed_title);
-            binding.rewardTask2.actionButton.getShapeDrawableBuilder().setSolidGradientColors(0xFFA4ADB3, 0xFFA4ADB3).intoBackground();
+            binding.rewardTask2.taskProgress.setText("5/5");
+            binding.rewardTask2.taskBtn.setText(R.string.completed_title);
+            binding.rewardTask2.taskBtn.getShapeDrawableBuilder().setSolidGradientColors(0xFFA4ADB3, 0xFFA4ADB3).intoBackground();
         } else {
-            binding.rewardTask2.progressText.setText(Math.min(playGameTimes, 5) + "/5");
+            binding.rewardTask2.taskProgress.setText(Math.min(playGameTimes, 5) + "/5");
             if (playGameTimes < 5) {
-                binding.rewardTask2.actionButton.setText(R.string.reward_task_to_complete);
+                binding.rewardTask2.taskBtn.setText(R.string.reward_task_to_complete);
             } else {
-                binding.rewardTask2.actionButton.setText(R.string.completed_title);
+                binding.rewardTask2.taskBtn.setText(R.string.completed_title);
             }
-            binding.rewardTask2.actionButton.getShapeDrawableBuilder().setSolidGradientColors(0xFFFFE900, 0xFFFF9C10).intoBackground();
+            binding.rewardTask2.taskBtn.getShapeDrawableBuilder().setSolidGradientColors(0xFFFFE900, 0xFFFF9C10).intoBackground();
         }
     }
 
@@ -132,7 +132,7 @@ public class CheckInTaskView extends LinearLayout implements CheckInStore.TaskLi
     public final void updateWatchAdText(CheckTaskBean taskBean) {
         int times = taskBean.getWatchAdTimes();
         // Capped at 2, the same limit watchAd checks.
-        binding.rewardTask3.progressText.setText(Math.min(times, 2) + "/2");
+        binding.rewardTask3.taskProgress.setText(Math.min(times, 2) + "/2");
     }
 
     private void claimTask1(View view) {

@@ -116,15 +116,15 @@ public class WalletFragment extends Fragment implements View.OnClickListener, Ap
                 return;
             }
             LogUtils.dTag("Test", "连续签到三天");
-            binding.checkInGift.checkDay5.setText(R.string.finish_btn);
-            binding.checkInGift.checkDay4.getShapeDrawableBuilder()
+            binding.checkInGift.taskStatusBtn.setText(R.string.finish_btn);
+            binding.checkInGift.receiveBtn.getShapeDrawableBuilder()
                     .setSolidGradientColors(0xFFFFE900, 0xFFFF9C10).intoBackground();
             // Claiming the bonus sets the continuous-three-day flag, so later refreshes take the
             // hide branch.
-            binding.checkInGift.checkDay4.setOnClickListener(this::onClaimBonus);
+            binding.checkInGift.receiveBtn.setOnClickListener(this::onClaimBonus);
         } else {
             // 不在显示签到的状态下
-            binding.checkInGift.checkDay2.setVisibility(View.GONE);
+            binding.checkInGift.rootLayout.setVisibility(View.GONE);
             return;
         }
     }
@@ -132,7 +132,7 @@ public class WalletFragment extends Fragment implements View.OnClickListener, Ap
     private void onClaimBonus(View view) {
         AppStore.getInstance().addCash(3.00);
         CheckInStore.setContinuous3Day(true);
-        binding.checkInGift.checkDay2.setVisibility(View.GONE);
+        binding.checkInGift.rootLayout.setVisibility(View.GONE);
         AnalyticsTracker.getInstance().logEvent(AnalyticsTracker.giftButtonEvent);
     }
 
