@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.my.luckyapp.databinding.ActivitySplashBindingImpl;
+import com.my.luckyapp.databinding.DialogRewardLayoutBindingImpl;
 import com.my.luckyapp.databinding.ActivityAboutBindingImpl;
 import com.my.luckyapp.databinding.DialogRatingBindingImpl;
 import com.my.luckyapp.databinding.ItemCheckInBindingImpl;
@@ -25,20 +26,22 @@ import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 	public static final int LAYOUT_ACTIVITYSPLASH = 1;
-	public static final int LAYOUT_ACTIVITYABOUT = 2;
-	public static final int LAYOUT_DIALOGRATING = 3;
-	public static final int LAYOUT_ITEMCHECKIN = 4;
-	public static final int LAYOUT_ITEMCHECKINGIFT = 5;
-	public static final int LAYOUT_ITEMNEWUSERCHECK = 6;
-	public static final int LAYOUT_ITEMREWARDTASK = 7;
-	public static final int LAYOUT_VIEWCHECKINTASK = 8;
-	public static final int LAYOUT_VIEWDAILYCHECK = 9;
-	public static final int LAYOUT_VIEWNEWUSERCHECK = 10;
+	public static final int LAYOUT_DIALOGREWARDLAYOUT = 2;
+	public static final int LAYOUT_ACTIVITYABOUT = 3;
+	public static final int LAYOUT_DIALOGRATING = 4;
+	public static final int LAYOUT_ITEMCHECKIN = 5;
+	public static final int LAYOUT_ITEMCHECKINGIFT = 6;
+	public static final int LAYOUT_ITEMNEWUSERCHECK = 7;
+	public static final int LAYOUT_ITEMREWARDTASK = 8;
+	public static final int LAYOUT_VIEWCHECKINTASK = 9;
+	public static final int LAYOUT_VIEWDAILYCHECK = 10;
+	public static final int LAYOUT_VIEWNEWUSERCHECK = 11;
 
 	public static final SparseIntArray LAYOUT_IDS = new SparseIntArray(1);
 
 	static {
 		LAYOUT_IDS.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
+		LAYOUT_IDS.put(R.layout.dialog_reward_layout, LAYOUT_DIALOGREWARDLAYOUT);
 		LAYOUT_IDS.put(R.layout.activity_about, LAYOUT_ACTIVITYABOUT);
 		LAYOUT_IDS.put(R.layout.dialog_rating, LAYOUT_DIALOGRATING);
 		LAYOUT_IDS.put(R.layout.item_check_in, LAYOUT_ITEMCHECKIN);
@@ -64,6 +67,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 						return new ActivitySplashBindingImpl(component, view);
 					}
 					throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
+				}
+				case  LAYOUT_DIALOGREWARDLAYOUT: {
+					if("layout/dialog_reward_layout_0".equals(tag)) {
+						return new DialogRewardLayoutBindingImpl(component, view);
+					}
+					throw new IllegalArgumentException("The tag for dialog_reward_layout is invalid. Received: " + tag);
 				}
 				case  LAYOUT_ACTIVITYABOUT: {
 					if("layout/activity_about_0".equals(tag)) {
@@ -167,6 +176,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 		static {
 			sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
+			sKeys.put("layout/dialog_reward_layout_0", R.layout.dialog_reward_layout);
 			sKeys.put("layout/activity_about_0", R.layout.activity_about);
 			sKeys.put("layout/dialog_rating_0", R.layout.dialog_rating);
 			sKeys.put("layout/item_check_in_0", R.layout.item_check_in);
