@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
-import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.w1_2;
 import com.bumptech.glide.Glide;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.my.luckyapp.App;
@@ -19,7 +19,7 @@ import app.common.ShareUtils;
 
 import app.core.AnalyticsTracker;
 
-import prefs.PrefsHelper;
+import t9.PrefsHelper;
 
 /**
  * Rating prompt; when opened from home it can swap in the current ad's title, text, image and
@@ -55,7 +55,7 @@ public class RatingDialog extends CenterPopupView implements View.OnClickListene
     }
 
     @Override
-    public void onCreate() {
+    public void E() {
         binding = DataBindingUtil.bind(getPopupImplView());
         analytics = AnalyticsTracker.getInstance();
         binding.setOnClickListener(this);
@@ -74,23 +74,23 @@ public class RatingDialog extends CenterPopupView implements View.OnClickListene
     public final void bindAdContent() {
         // Empty defaults keep the layout's own texts and image when there is no current ad.
         String title = "", content = "", imageUrl = "";
-        if (AppConfig.listAds != null) {
-            title = AppConfig.listAds.getTextTitle();
-            content = AppConfig.listAds.getContent();
-            imageUrl = AppConfig.listAds.getPhotoUrl();
+        if (AppConfig.currentAd != null) {
+            title = AppConfig.currentAd.getTextTitle();
+            content = AppConfig.currentAd.getContent();
+            imageUrl = AppConfig.currentAd.getPhotoUrl();
             // An empty ad URL leaves the default store link in place.
-            if (!AppConfig.listAds.getUrl().isEmpty()) {
-                storeUrl = AppConfig.listAds.getUrl();
+            if (!AppConfig.currentAd.getUrl().isEmpty()) {
+                storeUrl = AppConfig.currentAd.getUrl();
             }
         }
 
-        if (!StringUtils.isEmpty(title)) {
+        if (!w1_2.g(title)) {
             binding.titleText.setText(title);
         }
-        if (!StringUtils.isEmpty(content)) {
+        if (!w1_2.g(content)) {
             binding.contentText.setText(content);
         }
-        if (!StringUtils.isEmpty(imageUrl)) {
+        if (!w1_2.g(imageUrl)) {
             Glide.with(App.getInstance())
                     .load(imageUrl)
                     .into(binding.ratingImage);
@@ -119,6 +119,6 @@ public class RatingDialog extends CenterPopupView implements View.OnClickListene
             }
         }
         // Runs for both the rate and the skip click.
-        dismiss();
+        o();
     }
 }
