@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
-import com.blankj.utilcode.util.w1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.my.luckyapp.App;
@@ -19,7 +19,7 @@ import app.common.ShareUtils;
 
 import app.core.AnalyticsTracker;
 
-import t9.PrefsHelper;
+import prefs.PrefsHelper;
 
 /**
  * Rating prompt; when opened from home it can swap in the current ad's title, text, image and
@@ -55,7 +55,7 @@ public class RatingDialog extends CenterPopupView implements View.OnClickListene
     }
 
     @Override
-    public void E() {
+    public void onCreate() {
         binding = DataBindingUtil.bind(getPopupImplView());
         analytics = AnalyticsTracker.getInstance();
         binding.setOnClickListener(this);
@@ -84,13 +84,13 @@ public class RatingDialog extends CenterPopupView implements View.OnClickListene
             }
         }
 
-        if (!w1_2.g(title)) {
+        if (!StringUtils.isEmpty(title)) {
             binding.titleText.setText(title);
         }
-        if (!w1_2.g(content)) {
+        if (!StringUtils.isEmpty(content)) {
             binding.contentText.setText(content);
         }
-        if (!w1_2.g(imageUrl)) {
+        if (!StringUtils.isEmpty(imageUrl)) {
             Glide.with(App.getInstance())
                     .load(imageUrl)
                     .into(binding.ratingImage);
@@ -119,6 +119,6 @@ public class RatingDialog extends CenterPopupView implements View.OnClickListene
             }
         }
         // Runs for both the rate and the skip click.
-        o();
+        dismiss();
     }
 }
