@@ -11,9 +11,9 @@ class GameViewModel(private val app: Application) : AndroidViewModel(app) {
 
     private val gameRepository = GameReps()
 
-    val gameList = MutableLiveData<List<GameItem>?>()
+    @JvmField val gameList = MutableLiveData<List<GameItem>?>()
 
-    fun fetchGameList() {
+    fun loadGames() {
         viewModelScope.launch {
             // Any failure becomes null, so observers receive null instead of an exception and must
             // handle it.
