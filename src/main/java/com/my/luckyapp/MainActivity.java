@@ -17,6 +17,7 @@ import com.my.luckyapp.ui.game.GameWebFragment;
 import com.my.luckyapp.ui.view.LuckyNavContainer;
 import com.my.luckyapp.ui.view.TabItemBuilder;
 import com.my.luckyapp.ui.video.ShortsVideoFragment;
+import com.my.luckyapp.ui.wallet.WalletFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,6 +48,7 @@ public class MainActivity extends BaseActivity implements RewardTarget {
         addTab(new HomeScratchFragment(), R.string.tab_scratch, R.drawable.ic_tab_scratch);
         addTab(new GameWebFragment(), R.string.tab_games, R.drawable.ic_tab_games);
         addTab(new ShortsVideoFragment(), R.string.tab_shorts, R.drawable.ic_tab_shorts);
+        addTab(new WalletFragment(), R.string.tab_wallet, R.drawable.ic_tab_wallet);
         addTab(new LuckyPddFragment(), R.string.tab_pdd, R.drawable.ic_tab_pdd);
         addTab(new ProgressFragment(), R.string.tab_tasks, R.drawable.ic_tab_tasks);
 
