@@ -1,6 +1,6 @@
 package com.my.luckyapp.activity;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,13 +35,24 @@ public class FirstOpenActivityTest {
     @Test
     public void theFirstStartShowsFirstOpenOnce() throws Exception {
         Launcher.launchToMain();
-        Intent first = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(FirstOpenActivity.class.getName(), first.getComponent().getClassName());
+        Intent first = startedFirstOpen();
+        assertNotNull(first);
         FirstOpenActivity welcome = Robolectric.buildActivity(FirstOpenActivity.class, first).setup().get();
         welcome.findViewById(R.id.im_first_btn).performClick();
         assertTrue(welcome.isFinishing());
 
         Launcher.launchToMain();
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNull(startedFirstOpen());
+    }
+
+    /** The FirstOpenActivity start among those of the launch (the home tab may open a card too). */
+    private static Intent startedFirstOpen() {
+        Intent found = null;
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (FirstOpenActivity.class.getName().equals(next.getComponent().getClassName())) {
+                found = next;
+            }
+        }
+        return found;
     }
 }
