@@ -304,11 +304,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 					}
 					throw new IllegalArgumentException("The tag for item_reward_task is invalid. Received: " + tag);
 				}
+				case  LAYOUT_VIDEOBOXPROGRESSVIEWLAYOUT: {
+					if("layout/video_box_progress_view_layout_0".equals(tag)) {
+						return new VideoBoxProgressViewLayoutBindingImpl(component, new View[]{view});
+					}
+					throw new IllegalArgumentException("The tag for video_box_progress_view_layout is invalid. Received: " + tag);
+				}
 				case  LAYOUT_VIEWBALANCECHANGE: {
 					if("layout/view_balance_change_0".equals(tag)) {
 						return new ViewBalanceChangeBindingImpl(component, view);
 					}
 					throw new IllegalArgumentException("The tag for view_balance_change is invalid. Received: " + tag);
+				}
+				case  LAYOUT_VIEWBONUSANDNUTSBOLTSANIMATION: {
+					if("layout/view_bonus_and_nuts_bolts_animation_0".equals(tag)) {
+						return new ViewBonusAndNutsBoltsAnimationBindingImpl(component, new View[]{view});
+					}
+					throw new IllegalArgumentException("The tag for view_bonus_and_nuts_bolts_animation is invalid. Received: " + tag);
 				}
 				case  LAYOUT_VIEWCHECKINTASK: {
 					if("layout/view_check_in_task_0".equals(tag)) {
@@ -322,6 +334,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 					}
 					throw new IllegalArgumentException("The tag for view_daily_check is invalid. Received: " + tag);
 				}
+				case  LAYOUT_VIEWJACKPOTREWARDLAYOUT: {
+					if("layout/view_jackpot_reward_layout_0".equals(tag)) {
+						return new ViewJackpotRewardLayoutBindingImpl(component, new View[]{view});
+					}
+					throw new IllegalArgumentException("The tag for view_jackpot_reward_layout is invalid. Received: " + tag);
+				}
 				case  LAYOUT_VIEWNEWUSERCHECK: {
 					if("layout/view_new_user_check_0".equals(tag)) {
 						return new ViewNewUserCheckBindingImpl(component, view);
@@ -333,6 +351,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 						return new ViewScratchGameBindingImpl(component, view);
 					}
 					throw new IllegalArgumentException("The tag for view_scratch_game is invalid. Received: " + tag);
+				}
+				case  LAYOUT_VIEWSCRATCHTOOLBAR: {
+					if("layout/view_scratch_toolbar_0".equals(tag)) {
+						return new ViewScratchToolbarBindingImpl(component, new View[]{view});
+					}
+					throw new IllegalArgumentException("The tag for view_scratch_toolbar is invalid. Received: " + tag);
 				}
 			}
 		}
