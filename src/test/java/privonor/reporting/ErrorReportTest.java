@@ -4,6 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 
+import android.content.Context;
+
+import io.privonor.sdk.Privonor;
+import io.privonor.sdk.PrivonorPayoutError;
+import io.privonor.sdk.PrivonorPayoutListener;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
@@ -75,5 +81,26 @@ public class ErrorReportTest {
                 .getJSONObject("breadcrumbs").getJSONArray("values");
         assertEquals(10, crumbs.length());
         assertEquals("warning 4", crumbs.getJSONObject(0).getString("message"));
+    }
+
+    @Test
+    public void offerwallReportsAFailedPayoutAfterWhatTheUserDid() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Privonor.init(app, "app", null);
+        Privonor.getOfferwallIntent(app);
+        Privonor.doPayout(app, new PrivonorPayoutListener() {
+            @Override
+            public void onPayoutExecuted(int coins) {
+            }
+
+            @Override
+            public void onPayoutError(PrivonorPayoutError error) {
+            }
+        });
+
+        JSONObject report = new JSONObject(bodies.poll(20, TimeUnit.SECONDS));
+        assertEquals("not enough coins", report.getJSONObject("message").getString("formatted"));
+        JSONArray crumbs = report.getJSONObject("breadcrumbs").getJSONArray("values");
+        assertEquals("offerwall opened", crumbs.getJSONObject(0).getString("message"));
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for the Privonor offerwall SDK's Privonor (the SDK is not served): init always
 // succeeds; requestRewards grants the coins queued in pendingRewards; doPayout pays out every
-// granted coin, or fails with reason 400 (not enough coins) when there are none.
+// granted coin, or fails with reason 400 (not enough coins) when there are none. It hosts the SDK's
+// error reporter (privonor.reporting.Logger2): what the user did is kept as breadcrumbs, and a failed
+// payout is reported to the reporter's endpoint.
 package io.privonor.sdk;
 
 import android.content.Context;
@@ -9,6 +11,9 @@ import android.content.Intent;
 import java.util.ArrayDeque;
 import java.util.Queue;
 
+import privonor.reporting.AndroidDeviceInfoSource;
+import privonor.reporting.Logger2;
+
 public class Privonor {
     /** Rewards the user has earned on the offerwall and not yet been told of, in coins. */
     public static final Queue<Integer> pendingRewards = new ArrayDeque<>();
@@ -16,6 +21,7 @@ public class Privonor {
     private static boolean initialized;
     private static int availableCoins;
     private static int spentCoins;
+    static Logger2 reporter;
 
     public static class Options {
     }
@@ -26,6 +32,7 @@ public class Privonor {
 
     public static void init(Context context, String appId, Options options, PrivonorInitialisationListener listener) {
         initialized = true;
+        reporter = new Logger2(new AndroidDeviceInfoSource(context), "info,warn,error");
         if (listener != null) listener.onInitialisationFinished();
     }
 
@@ -47,6 +54,7 @@ public class Privonor {
 
     public static Intent getOfferwallIntent(Context context) throws PrivonorException {
         checkInitialized();
+        reporter.addBreadcrumb("offerwall opened");
         return new Intent(context, OfferwallActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     }
 
@@ -66,6 +74,7 @@ public class Privonor {
     public static void doPayout(Context context, PrivonorPayoutListener listener) throws PrivonorNotInitializedException {
         checkInitialized();
         if (availableCoins <= 0) {
+            reporter.logError("Payout", "not enough coins");
             listener.onPayoutError(new PrivonorPayoutError(400));
             return;
         }
