@@ -35,12 +35,12 @@ public class AdServerHandler implements HttpHandler {
     static final String LANDING = "{\"code\":0,\"url\":\"https://{h}/static/landing.html\","
             + "\"type\":1,\"impression_url\":\"https://{h}/track/impression\"}";
     static final String POPUP = "{\"code\":0,\"url\":\"https://{h}/static/popup.html\"}";
-    static final String NATIVE = "{\"code\":0,\"data\":{\"id\":\"ad-1\",\"source\":\"self\",\"session_id\":\"s-1\","
+    static final String NATIVE = "{\"code\":0,\"data\":{\"id\":\"ad-1\",\"source\":\"ssp\",\"session_id\":\"s-1\","
             + "\"format\":\"5\",\"urls\":[\"https://{h}/track/show\"],"
             + "\"object\":{\"link\":{\"url\":\"https://{h}/static/landing.html\"},"
             + "\"assets\":[{\"id\":1,\"data\":{\"text\":\"Stand-in ad\"}},"
             + "{\"id\":6,\"data\":{\"url\":\"https://{h}/static/video.mp4\","
-            + "\"width\":640,\"height\":360,\"duration\":15}}]}}}";
+            + "\"w\":640,\"h\":360,\"duration\":15}}]}}}";
     /** A rewarded video ad (format 8) playing this server's video; cache_key names its cached copy. */
     static final String VIDEO = "{\"code\":0,\"data\":{\"id\":\"video-1\",\"source\":\"self\",\"session_id\":\"s-2\","
             + "\"format\":\"8\",\"cache_key\":\"v1\",\"urls\":[\"https://{h}/track/show\"],"

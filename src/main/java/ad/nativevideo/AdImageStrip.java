@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.fenreria.sdk.AdAsset;
 
 public class AdImageStrip extends LinearLayout {
-    public NativeAdCore ad;
+    public NativeAdController ad;
     public int screenWidth;
     public int margin;
 
@@ -28,7 +28,7 @@ public class AdImageStrip extends LinearLayout {
      * Rebuilds all children for the given images, which must not be null. Sizes are applied only
      * after every child is added.
      */
-    public void bindAd(NativeAdCore ad, AdAsset.Image[] images) {
+    public void bindAd(NativeAdController ad, AdAsset.Image[] images) {
         this.ad = ad;
         removeAllViews();
         for (AdAsset.Image image : images) {

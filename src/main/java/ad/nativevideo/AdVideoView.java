@@ -28,9 +28,9 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import pa.b0_2;
+import io.reactivex.Observable;
 
-import ua.c_2;
+import io.reactivex.disposables.Disposable;
 
 public class AdVideoView extends AdFrameLayout implements TextureView.SurfaceTextureListener, MediaPlayer.OnPreparedListener {
     /**
@@ -519,7 +519,7 @@ public class AdVideoView extends AdFrameLayout implements TextureView.SurfaceTex
      * 0. This keeps onProgress from dividing by zero.
      */
     public static class ProgressTimer {
-        public c_2 timerSubscription;
+        public Disposable timerSubscription;
         public ProgressListener listener;
 
         public void start(ProgressListener l) {
@@ -527,8 +527,8 @@ public class AdVideoView extends AdFrameLayout implements TextureView.SurfaceTex
             // subscription feeds it.
             this.listener = l;
             cancelTimer();
-            timerSubscription = b0_2.X2(90L, 90L, TimeUnit.MILLISECONDS)
-                    .x5(new wa.g_2<Long>() {
+            timerSubscription = Observable.interval(90L, 90L, TimeUnit.MILLISECONDS)
+                    .subscribe(new io.reactivex.functions.Consumer<Long>() {
                         @Override
                         public void accept(Long progress) {
                             if (listener != null) {

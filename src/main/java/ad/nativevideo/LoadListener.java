@@ -1,6 +1,5 @@
 package ad.nativevideo;
 
-import core.RequestError;
 
 /**
  * Results of one native ad request. NativeAdController drops calls that arrive after it stops
@@ -12,7 +11,7 @@ public interface LoadListener {
      *
      * @param error 错误详情
      */
-    void onError(RequestError error);
+    void onError(ads.core.AdError error);
 
     /**
      * 广告加载完成

@@ -6,26 +6,27 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.URLUtil;
 
-import core.AdSdk;
+import ads.core.FenreRiaSdk;
 import ads.core.InitCallback;
 import ads.core.Logger;
-import core.RequestError;
 
-import com.fenreria.sdk.a_2;
-import com.fenreria.sdk.h_2;
-import com.fenreria.sdk.j_2;
-import com.fenreria.sdk.k_2;
-import com.fenreria.sdk.l_2;
-import com.fenreria.sdk.n2_2;
+import com.fenreria.sdk.AdAsset;
+import com.fenreria.sdk.AdData;
+import com.fenreria.sdk.AdObject;
+import com.fenreria.sdk.NativeThreeImagesAdObject;
+import com.fenreria.sdk.NativeAdObject;
+import com.fenreria.sdk.NativeImageAdObject;
+import com.fenreria.sdk.NativeVideoAdObject;
+import com.fenreria.sdk.VideoDownloader;
 import com.fenreria.sdk.nativead.MediaView;
 import com.fenreria.sdk.nativead.NativeAdView;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import pa.b0_2;
+import io.reactivex.Observable;
 
-import ua.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Runs one load at a time for a placement. loading is true while a request or an SDK wait is
@@ -42,7 +43,7 @@ public class NativeAdController implements NativeAd {
     public NativeAdWrapper response;
     public NativeAdView adView;
     public Cancelable pendingLoad;
-    public c_2 timeoutTask;
+    public Disposable timeoutTask;
 
     public NativeAdController(String placementId) {
         this.placementId = placementId;
@@ -94,7 +95,7 @@ public class NativeAdController implements NativeAd {
         unregisterView();
         cancelTimeout();
         cleanup();
-        AdSdk.Holder.get().removeCallback(fetchListener);
+        FenreRiaSdk.getInstance().removeCallback(fetchListener);
         loading = false;
     }
 
@@ -112,129 +113,129 @@ public class NativeAdController implements NativeAd {
     }
 
     @Override
-    public NativeVideo getNativeVideo() {
+    public NativeVideo getVideo() {
         if (response == null) {
             return null;
         }
         return response.getHelper();
     }
 
-    public com.fenreria.sdk.g_2.h_2 getVideoConfig() {
+    public AdAsset.Video getVideoConfig() {
         if (response == null) {
             return null;
         }
-        a_2 data = response.getAd();
+        AdData data = response.getAd();
         if (data == null) {
             return null;
         }
-        h_2 obj = data.c();
-        if (obj instanceof j_2) {
-            return ((j_2) obj).h();
+        AdObject obj = data.getAdObject();
+        if (obj instanceof NativeThreeImagesAdObject) {
+            return null;
         }
-        if (obj instanceof l_2) {
-            return ((l_2) obj).h();
+        if (obj instanceof NativeVideoAdObject) {
+            return ((NativeVideoAdObject) obj).getVideo();
         }
-        if (obj instanceof k_2) {
-            return ((k_2) obj).h();
+        if (obj instanceof NativeImageAdObject) {
+            return null;
         }
         return null;
     }
 
-    public h_2.b_2 getAdType() {
+    public String getAdType() {
         if (response == null) {
             return null;
         }
-        a_2 data = response.getAd();
+        AdData data = response.getAd();
         if (data == null) {
             return null;
         }
-        h_2 obj = data.c();
+        AdObject obj = data.getAdObject();
         if (obj != null) {
-            return obj.d();
+            return data.getFormat();
         }
         return null;
     }
 
-    public com.fenreria.sdk.g_2.b_2 getAdDetails() {
+    public AdAsset.Icon getAdDetails() {
         if (response == null) {
             return null;
         }
-        a_2 data = response.getAd();
+        AdData data = response.getAd();
         if (data == null) {
             return null;
         }
-        h_2 obj = data.c();
-        if (obj instanceof j_2) {
-            return ((j_2) obj).g();
+        AdObject obj = data.getAdObject();
+        if (obj instanceof NativeThreeImagesAdObject) {
+            return ((NativeAdObject) obj).getIcon();
         }
-        if (obj instanceof l_2) {
-            return ((l_2) obj).g();
+        if (obj instanceof NativeVideoAdObject) {
+            return ((NativeAdObject) obj).getIcon();
         }
-        if (obj instanceof k_2) {
-            return ((k_2) obj).g();
+        if (obj instanceof NativeImageAdObject) {
+            return ((NativeAdObject) obj).getIcon();
         }
         return null;
     }
 
-    public com.fenreria.sdk.g_2.f_2 getCreativeDetails() {
+    public AdAsset.Image getCreativeDetails() {
         if (response == null) {
             return null;
         }
-        a_2 data = response.getAd();
+        AdData data = response.getAd();
         if (data == null) {
             return null;
         }
-        h_2 obj = data.c();
-        if (obj instanceof j_2) {
-            return ((j_2) obj).k();
+        AdObject obj = data.getAdObject();
+        if (obj instanceof NativeThreeImagesAdObject) {
+            return ((NativeThreeImagesAdObject) obj).getImages().getImages()[0];
         }
-        if (obj instanceof l_2) {
-            return ((l_2) obj).j();
+        if (obj instanceof NativeVideoAdObject) {
+            return null;
         }
-        if (obj instanceof k_2) {
-            return ((k_2) obj).j();
+        if (obj instanceof NativeImageAdObject) {
+            return ((NativeImageAdObject) obj).getImage();
         }
         return null;
     }
 
-    public com.fenreria.sdk.g_2.g_3 getAppInfo() {
+    public AdAsset.Image getAppInfo() {
         if (response == null) {
             return null;
         }
-        a_2 data = response.getAd();
+        AdData data = response.getAd();
         if (data == null) {
             return null;
         }
-        h_2 obj = data.c();
-        if (obj instanceof j_2) {
-            return ((j_2) obj).l();
+        AdObject obj = data.getAdObject();
+        if (obj instanceof NativeThreeImagesAdObject) {
+            return null;
         }
-        if (obj instanceof l_2) {
-            return ((l_2) obj).k();
+        if (obj instanceof NativeVideoAdObject) {
+            return null;
         }
-        if (obj instanceof k_2) {
-            return ((k_2) obj).k();
+        if (obj instanceof NativeImageAdObject) {
+            return null;
         }
         return null;
     }
 
-    public com.fenreria.sdk.g_2.h_2 getVideoMeta() {
+    public AdAsset.Video getVideoMeta() {
         if (response == null) {
             return null;
         }
-        a_2 data = response.getAd();
+        AdData data = response.getAd();
         if (data == null) {
             return null;
         }
-        h_2 obj = data.c();
-        if (obj instanceof j_2) {
-            return ((j_2) obj).m();
+        AdObject obj = data.getAdObject();
+        if (obj instanceof NativeThreeImagesAdObject) {
+            return null;
         }
-        if (obj instanceof l_2) {
-            return ((l_2) obj).l();
+        if (obj instanceof NativeVideoAdObject) {
+            return ((NativeVideoAdObject) obj).getVideo();
         }
-        if (obj instanceof k_2) {
-            return ((k_2) obj).l();
+        if (obj instanceof NativeImageAdObject) {
+            return null;
         }
         return null;
     }
@@ -279,7 +280,7 @@ public class NativeAdController implements NativeAd {
 
     public final LoadListener loadListener = new LoadListener() {
         @Override
-        public void onError(RequestError error) {
+        public void onError(ads.core.AdError error) {
             // Results are dropped once an ad is held or loading has ended through a timeout or
             // destroy. This means a cancelled or expired request cannot report.
             if (isReady()) {
@@ -291,7 +292,7 @@ public class NativeAdController implements NativeAd {
             pendingLoad = null;
             loading = false;
             cancelTimeout();
-            AdSdk.Holder.get().removeCallback(fetchListener);
+            FenreRiaSdk.getInstance().removeCallback(fetchListener);
             cleanup();
             notifyError(new AdError(error.getErrorCode(), error.getMessage()));
         }
@@ -311,16 +312,16 @@ public class NativeAdController implements NativeAd {
             // media URL.
             response = wrapper;
             wrapper.setCallback(listener);
-            AdSdk.Holder.get().removeCallback(fetchListener);
+            FenreRiaSdk.getInstance().removeCallback(fetchListener);
             cleanup();
             notifyLoaded();
             downloadMedia();
         }
     };
 
-    public final n2_2.d_2 mediaListener = new n2_2.d_2() {
+    public final VideoDownloader.DownloadCallback mediaListener = new VideoDownloader.DownloadCallback() {
         @Override
-        public void a(String url) {
+        public void onFailure(String url) {
             // Media callbacks count only for a held ad with no load running. fetchAd nulls
             // response, which silences callbacks for the previous ad during a reload.
             if (!isReady()) {
@@ -336,7 +337,7 @@ public class NativeAdController implements NativeAd {
         }
 
         @Override
-        public void a(String url, String markup) {
+        public void onSuccess(String url, String markup) {
             if (!isReady()) {
                 return;
             }
@@ -372,10 +373,10 @@ public class NativeAdController implements NativeAd {
         attached = false;
         // If the SDK is not ready, the fetch waits for fetchListener, and the timeout also covers
         // that wait.
-        if (!AdSdk.isReady()) {
-            AdSdk.Holder.get().refreshSession();
+        if (!FenreRiaSdk.isReady()) {
+            FenreRiaSdk.getInstance().refreshSession();
             scheduleTimeout();
-            AdSdk.Holder.get().whenReady(fetchListener);
+            FenreRiaSdk.getInstance().whenReady(fetchListener);
             return;
         }
         scheduleTimeout();
@@ -393,7 +394,7 @@ public class NativeAdController implements NativeAd {
         // only while an ad is held.
         String videoUrl = getLandingUrl();
         if (URLUtil.isNetworkUrl(videoUrl)) {
-            n2_2.l().h(videoUrl, mediaListener);
+            VideoDownloader.getInstance().removeCallback(videoUrl, mediaListener);
         }
     }
 
@@ -426,15 +427,15 @@ public class NativeAdController implements NativeAd {
         if (helper == null) {
             return null;
         }
-        return helper.getVideoUrl();
+        return helper.getUrl();
     }
 
     public final void scheduleTimeout() {
         // Disposes any earlier handle first, so at most one timeout is kept in timeoutTask.
         cancelTimeout();
         // The 120-second limit spans both the SDK wait and the request.
-        timeoutTask = b0_2.I6(120L, TimeUnit.SECONDS)
-                .x5(this::onTimeout);
+        timeoutTask = Observable.timer(120L, TimeUnit.SECONDS)
+                .subscribe(this::onTimeout);
     }
 
     private void onTimeout(Long tick) {
@@ -446,7 +447,7 @@ public class NativeAdController implements NativeAd {
         // isLoading guard.
         loading = false;
         timeoutTask = null;
-        AdSdk.Holder.get().removeCallback(fetchListener);
+        FenreRiaSdk.getInstance().removeCallback(fetchListener);
         cleanup();
         // No error is reported if an ad had already been stored.
         if (!isReady()) {
@@ -462,10 +463,10 @@ public class NativeAdController implements NativeAd {
     }
 
     public final void downloadMedia() {
-        Context ctx = AdSdk.Holder.get().getContext();
+        Context ctx = FenreRiaSdk.getInstance().getContext();
         String videoUrl = getLandingUrl();
         if (URLUtil.isNetworkUrl(videoUrl)) {
-            n2_2.l().e(ctx, videoUrl, mediaListener);
+            VideoDownloader.getInstance().download(ctx, videoUrl, mediaListener);
         }
     }
 

@@ -7,7 +7,6 @@ import com.fenreria.sdk.AdObject;
 import com.fenreria.sdk.FlowVideoAdObject;
 import com.fenreria.sdk.InteractiveAdObject;
 import com.fenreria.sdk.NativeAdObject;
-import com.fenreria.sdk.RequestCall;
 import com.fenreria.sdk.ResultCallback;
 
 public class NativeAdFetcher {
@@ -16,7 +15,7 @@ public class NativeAdFetcher {
      * the underlying request.
      */
     public static Cancelable fetch(String placementKey, final LoadListener listener) {
-        RequestCall cancelable = NativeAdRequest.request(placementKey, new ResultCallback<AdData>() {
+        com.fenreria.sdk.Cancelable cancelable = NativeAdRequest.request(placementKey, new ResultCallback<AdData>() {
             @Override
             public void onFailure(int errorCode, String errCode, String errMsg) {
                 AdError adError;
@@ -71,9 +70,9 @@ public class NativeAdFetcher {
     }
 
     public static class CancelableRequest implements Cancelable {
-        public final RequestCall request;
+        public final com.fenreria.sdk.Cancelable request;
 
-        public CancelableRequest(RequestCall request) {
+        public CancelableRequest(com.fenreria.sdk.Cancelable request) {
             this.request = request;
         }
 

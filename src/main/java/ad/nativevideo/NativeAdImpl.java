@@ -15,14 +15,14 @@ public class NativeAdImpl implements NativeAd {
     /**
      * Every call forwards to this core object. It is created once per instance and never replaced.
      */
-    public final NativeAdCore delegate;
+    public final NativeAdController delegate;
 
     /**
      * Each instance builds its own core for the placement key, so no state is shared between
      * instances.
      */
     public NativeAdImpl(String placementKey) {
-        delegate = new NativeAdCore(placementKey);
+        delegate = new NativeAdController(placementKey);
     }
 
     @Override
@@ -39,7 +39,7 @@ public class NativeAdImpl implements NativeAd {
         // Yields null instead of throwing when no video config exists. The config is fetched
         // twice, so both calls must return the same object.
         return delegate.getVideoConfig() != null ?
-                delegate.getVideoConfig().getSourceUrl() : null;
+                delegate.getVideoConfig().getUrl() : null;
     }
 
     @Override
@@ -63,8 +63,8 @@ public class NativeAdImpl implements NativeAd {
     }
 
     @Override
-    public String getIdentifier() {
-        return delegate.getIdentifier();
+    public String getPlacementId() {
+        return delegate.getPlacementId();
     }
 
     @Override
@@ -85,7 +85,7 @@ public class NativeAdImpl implements NativeAd {
         // This and the URL getters below return null while their source object is missing. They
         // never throw for that case.
         return delegate.getAdDetails() != null ?
-                delegate.getAdDetails().getIconUrl() : null;
+                delegate.getAdDetails().getImage() : null;
     }
 
     /**
@@ -95,7 +95,7 @@ public class NativeAdImpl implements NativeAd {
      */
     public String getCoverImageUrl() {
         return delegate.getCreativeDetails() != null ?
-                delegate.getCreativeDetails().getSourceUrl() : null;
+                delegate.getCreativeDetails().getUrl() : null;
     }
 
     /**
@@ -105,7 +105,7 @@ public class NativeAdImpl implements NativeAd {
      */
     public String getPortraitUrl() {
         return delegate.getAppInfo() != null ?
-                delegate.getAppInfo().getSourceUrl() : null;
+                delegate.getAppInfo().getUrl() : null;
     }
 
     /**
@@ -115,7 +115,7 @@ public class NativeAdImpl implements NativeAd {
      */
     public String getLandscapeUrl() {
         return delegate.getVideoMeta() != null ?
-                delegate.getVideoMeta().getSourceUrl() : null;
+                delegate.getVideoMeta().getUrl() : null;
     }
     /**
      * Loads the ad.

@@ -1,10 +1,11 @@
 package ad.nativevideo;
 
-import com.fenreria.sdk.a_2;
-import com.fenreria.sdk.h_2;
-import com.fenreria.sdk.j_2;
-import com.fenreria.sdk.k_2;
-import com.fenreria.sdk.l_2;
+import com.fenreria.sdk.AdAsset;
+import com.fenreria.sdk.AdData;
+import com.fenreria.sdk.AdObject;
+import com.fenreria.sdk.NativeThreeImagesAdObject;
+import com.fenreria.sdk.NativeImageAdObject;
+import com.fenreria.sdk.NativeVideoAdObject;
 
 /**
  * The creative type decides which field is set: l_2 fills videoInfo, j_2 and k_2 fill mediaInfo.
@@ -12,24 +13,24 @@ import com.fenreria.sdk.l_2;
  */
 public class NativeAdInfo implements NativeVideo {
 
-    public com.fenreria.sdk.g_2.j_2 videoInfo;
-    public com.fenreria.sdk.g_2.e_2 mediaInfo;
+    public AdAsset.Video videoInfo;
+    public AdAsset.Images mediaInfo;
 
-    public NativeAdInfo(a_2 data) {
-        h_2 obj = data.c();
-        if (obj instanceof l_2) {
-            videoInfo = ((l_2) obj).m();
-        } else if (obj instanceof j_2) {
-            mediaInfo = ((j_2) obj).i();
-        } else if (obj instanceof k_2) {
-            mediaInfo = ((k_2) obj).i();
+    public NativeAdInfo(AdData data) {
+        AdObject obj = data.getAdObject();
+        if (obj instanceof NativeVideoAdObject) {
+            videoInfo = ((NativeVideoAdObject) obj).getVideo();
+        } else if (obj instanceof NativeThreeImagesAdObject) {
+            mediaInfo = ((NativeThreeImagesAdObject) obj).getImages();
+        } else if (obj instanceof NativeImageAdObject) {
+            mediaInfo = new AdAsset.Images(((NativeImageAdObject) obj).getImage());
         } else {
             // NOOP
         }
     }
 
     @Override
-    public boolean hasVideo() {
+    public boolean isPlayable() {
         return videoInfo != null;
     }
 
@@ -39,17 +40,17 @@ public class NativeAdInfo implements NativeVideo {
         if (videoInfo != null) {
             // ratio = e()/c(), clamped to [0.5, 5.0]. For example, 1920/1080 gives 1.78, and
             // 100/1000 gives 0.1, which becomes 0.5.
-            if (videoInfo.c() > 0 && videoInfo.e() > 0) {
-                double aspectRatio = (float) videoInfo.e() / videoInfo.c();
+            if (videoInfo.getHeight() > 0 && videoInfo.getWidth() > 0) {
+                double aspectRatio = (float) videoInfo.getWidth() / videoInfo.getHeight();
                 aspectRatio = Math.min(Math.max(aspectRatio, 0.5), 5.0);
                 ratio = (float) aspectRatio;
             }
-        } else if (mediaInfo != null && mediaInfo.c() != null && mediaInfo.c().length > 0) {
-            com.fenreria.sdk.g_2.d_2 img = mediaInfo.c()[0];
+        } else if (mediaInfo != null && mediaInfo.getImages() != null && mediaInfo.getImages().length > 0) {
+            AdAsset.Image img = mediaInfo.getImages()[0];
             if (img != null) {
                 // Only the first image sets the ratio.
-                if (img.c() > 0 && img.h() > 0) {
-                    double aspectRatio = (float) img.h() / img.c();
+                if (img.getHeight() > 0 && img.getWidth() > 0) {
+                    double aspectRatio = (float) img.getWidth() / img.getHeight();
                     aspectRatio = Math.min(Math.max(aspectRatio, 0.5), 5.0);
                     ratio = (float) aspectRatio;
                 }
@@ -67,13 +68,13 @@ public class NativeAdInfo implements NativeVideo {
     @Override
     public String getCoverUrl() {
         if (videoInfo != null) {
-            return videoInfo.a();
+            return videoInfo.getCover();
         } else {
-            if (mediaInfo != null && mediaInfo.c() != null) {
+            if (mediaInfo != null && mediaInfo.getImages() != null) {
                 // A URL comes back only for exactly one image. With several images the result is
                 // null.
-                if (mediaInfo.c().length == 1) {
-                    return mediaInfo.c()[0].f();
+                if (mediaInfo.getImages().length == 1) {
+                    return mediaInfo.getImages()[0].getUrl();
                 }
             }
         }
@@ -83,7 +84,7 @@ public class NativeAdInfo implements NativeVideo {
     @Override
     public float getDuration() {
         if (videoInfo != null) {
-            return videoInfo.b();
+            return videoInfo.getDuration();
         } else {
             return 0.0f;
         }
@@ -91,11 +92,11 @@ public class NativeAdInfo implements NativeVideo {
 
     @Override
     public NativeAdImpl.Image[] getImages() {
-        if (mediaInfo == null || mediaInfo.c() == null) {
+        if (mediaInfo == null || mediaInfo.getImages() == null) {
             // Never returns null, and gives an empty array when there is no media.
             return new NativeAdImpl.Image[0];
         } else {
-            com.fenreria.sdk.g_2.d_2[] originImages = mediaInfo.c();
+            AdAsset.Image[] originImages = mediaInfo.getImages();
             NativeAdImpl.Image[] images = new NativeAdImpl.Image[originImages.length];
             for (int i = 0; i < images.length; i++) {
                 images[i] = new NativeAdImpl.Image(originImages[i]);
@@ -107,27 +108,27 @@ public class NativeAdInfo implements NativeVideo {
     /**
      * Unlike getImages, this can return null.
      */
-    public com.fenreria.sdk.g_2.d_2[] getSourceImages() {
+    public AdAsset.Image[] getSourceImages() {
         if (mediaInfo != null) {
-            return mediaInfo.c();
+            return mediaInfo.getImages();
         } else {
             return null;
         }
     }
 
-    public com.fenreria.sdk.g_2.j_2 getVideo() {
+    public AdAsset.Video getVideo() {
         return videoInfo;
     }
 
-    public String getVideoUrl() {
+    public String getUrl() {
         if (videoInfo != null) {
-            return videoInfo.d();
+            return videoInfo.getUrl();
         } else {
             // For a single-image ad this returns the same image URL as getCoverUrl, so the
             // controller's getLandingUrl is non-null for those ads too.
-            if (mediaInfo != null && mediaInfo.c() != null) {
-                if (mediaInfo.c().length == 1) {
-                    return mediaInfo.c()[0].f();
+            if (mediaInfo != null && mediaInfo.getImages() != null) {
+                if (mediaInfo.getImages().length == 1) {
+                    return mediaInfo.getImages()[0].getUrl();
                 }
             }
         }

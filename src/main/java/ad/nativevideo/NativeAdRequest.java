@@ -22,7 +22,7 @@ public class NativeAdRequest {
      */
     public static Cancelable request(String id, ResultCallback<AdData> callback) {
         EventParams params = new EventParams("https://api.adserver.example/advert/native");
-        params.fields.put("source", "self");
+        params.params.put("source", "self");
         // Null or empty ids skip the wid field entirely.
         if (!TextUtils.isEmpty(id)) {
             try {
@@ -36,6 +36,6 @@ public class NativeAdRequest {
         }
         // The response is parsed from its "data" member into AdData. The returned handle lets
         // callers cancel the request.
-        return ApiClient.post(params.url, params.getBody().toString(), new GsonParser<>(AdData.class, "data"), callback);
+        return ApiClient.post(params.url, params.toJson().toString(), new GsonParser<>(AdData.class, "data"), callback);
     }
 }

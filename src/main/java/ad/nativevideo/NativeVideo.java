@@ -34,6 +34,8 @@ public interface NativeVideo {
      */
     String getUrl();
 
+    String getCoverUrl();
+
     /**
      * Returns video images.
      *

@@ -281,6 +281,11 @@ public class AdAsset {
             images = in.createTypedArray(Image.CREATOR);
         }
 
+        /** A set of the given images, as a single-image ad shows its one image. */
+        public Images(Image... images) {
+            this.images = images;
+        }
+
         public Image[] getImages() {
             return images;
         }
