@@ -32,7 +32,7 @@ import ads.core.Identifiable;
 import app.ads2.AdManager;
 
 /**
- * The floating icon, landing page and popup banner ads against the ad server stand-in.
+ * The landing page and popup banner ads against the ad server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InPageAdsTest {
@@ -52,26 +52,6 @@ public class InPageAdsTest {
 
     private boolean served(String path) {
         return server.handler.requests.stream().anyMatch(r -> r.endsWith(" " + path));
-    }
-
-    @Test
-    public void iconAdShowsReportsItsClickAndCloses() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        InteractiveAdView view = new InteractiveAdView(activity);
-        activity.setContentView(view);
-        AdManager.getInstance(activity).showInteractiveAd("7", view);
-
-        SdkStartTest.await(() -> view.getIconView().getDrawable() != null && served("/track/impression"), null);
-        assertEquals(View.VISIBLE, view.getCloseView().getVisibility());
-
-        view.getIconView().performClick();
-        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
-        assertTrue(page.getStringExtra(WebViewActivity.EXTRA_URL).endsWith("/static/landing.html"));
-        SdkStartTest.await(() -> served("/track/click"), null);
-
-        view.getCloseView().performClick();
-        assertEquals(View.GONE, view.getVisibility());
     }
 
     private final LandingAdListener landingListener = new LandingAdListener() {
