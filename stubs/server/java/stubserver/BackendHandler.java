@@ -141,21 +141,33 @@ public class BackendHandler implements HttpHandler {
 
     /** Tiny generated media, coloured by NAME: NAME.mp4 (a one-second clip), NAME.png (a square), NAME.html (a page). */
     private static void media(HttpExchange exchange, String file) throws IOException {
+        String type = mediaType(file);
+        if (type == null) {
+            StubServer.send(exchange, 404, "text/plain", file.getBytes(StandardCharsets.UTF_8));
+        } else {
+            StubServer.send(exchange, 200, type, mediaBytes(file));
+        }
+    }
+
+    /** The content type of a media file NAME.mp4 / .png / .html; null for any other name. */
+    static String mediaType(String file) {
+        return file.endsWith(".mp4") ? "video/mp4" : file.endsWith(".png") ? "image/png"
+                : file.endsWith(".html") ? "text/html; charset=utf-8" : null;
+    }
+
+    /** The bytes of a media file (see mediaType). */
+    static byte[] mediaBytes(String file) throws IOException {
         int dot = file.lastIndexOf('.');
         int rgb = (dot < 0 ? file : file.substring(0, dot)).hashCode() & 0xffffff | 0x404040;
-        if (file.endsWith(".mp4")) {
-            StubServer.send(exchange, 200, "video/mp4", TinyMp4.clip(rgb));
-        } else if (file.endsWith(".png")) {
+        if (file.endsWith(".mp4")) return TinyMp4.clip(rgb);
+        if (file.endsWith(".png")) {
             BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
             for (int y = 0; y < 64; y++) for (int x = 0; x < 64; x++) image.setRGB(x, y, rgb);
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             ImageIO.write(image, "png", out);
-            StubServer.send(exchange, 200, "image/png", out.toByteArray());
-        } else if (file.endsWith(".html")) {
-            String page = "<html><body style=\"background:#" + Integer.toHexString(rgb) + "\"><h1>" + file + "</h1></body></html>";
-            StubServer.send(exchange, 200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
-        } else {
-            StubServer.send(exchange, 404, "text/plain", file.getBytes(StandardCharsets.UTF_8));
+            return out.toByteArray();
         }
+        String page = "<html><body style=\"background:#" + Integer.toHexString(rgb) + "\"><h1>" + file + "</h1></body></html>";
+        return page.getBytes(StandardCharsets.UTF_8);
     }
 }

@@ -26,8 +26,9 @@ import javax.net.ssl.SSLContext;
 
 /**
  * Stand-in for the app's servers (the placeholder hosts of stubs/server/hosts): one HTTPS server on
- * 127.0.0.1 that hands each request to the handler of its Host header. Run by tests and the start
- * command, never by the app. Adding a host: a line in stubs/server/hosts and a HOSTS.put line below.
+ * 127.0.0.1 that hands each request to the handler of its Host header (and MediaServer on 127.0.0.2).
+ * Run by tests and the start command, never by the app. Adding a host: a line in stubs/server/hosts
+ * and a HOSTS.put line below.
  */
 public final class StubServer {
 
@@ -41,6 +42,7 @@ public final class StubServer {
     }
 
     private static HttpsServer server;
+    private static MediaServer media;
     private static ExecutorService executor;
 
     private StubServer() {
@@ -61,7 +63,8 @@ public final class StubServer {
                 Thread.sleep(500);
             }
         }
-        s.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
+        SSLContext context = sslContext();
+        s.setHttpsConfigurator(new HttpsConfigurator(context));
         s.createContext("/", StubServer::dispatch);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");
@@ -70,11 +73,14 @@ public final class StubServer {
         });
         s.setExecutor(executor);
         s.start();
+        media = new MediaServer(context, port);
+        media.start(executor);
         server = s;
     }
 
     public static synchronized void stop() {
         if (server == null) return;
+        media.stop(); // before the main port, which the next run waits for
         server.stop(0);
         executor.shutdownNow();
         server = null;

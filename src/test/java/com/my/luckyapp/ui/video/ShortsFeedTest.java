@@ -1,5 +1,6 @@
 package com.my.luckyapp.ui.video;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,8 +30,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -93,20 +98,16 @@ public class ShortsFeedTest {
         assertEquals(11L, (long) shorts.contents.get(10).getId());
     }
 
-    /**
-     * Aria can't finish a download on the JVM: it reads the length from the connection's header map
-     * as "Content-Length", a map that is case-sensitive here (not on Android) while the JDK server
-     * spells it "Content-length". So this checks the task the code creates and its end.
-     */
     @Test
-    public void downloadStartsTheServedVideoIntoTheNamedFile() throws Exception {
+    public void downloadWritesTheServedVideoIntoTheNamedFile() throws Exception {
         ShortsVideoFragment shorts = openShorts();
         shadowOf(shorts.activity.getApplication()).grantPermissions(Manifest.permission.INTERNET,
                 Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         ShortsData.ShortsContent first = shorts.contents.get(0);
         File file = new File(Environment.getExternalStorageDirectory(), "Download/" + first.getId());
-        file.getParentFile().mkdirs(); // the device's Download folder
+        file.getParentFile().mkdirs(); // the device's Download folder, with room (Aria asks StatFs)
+        ShadowStatFs.registerStats(file.getParentFile(), 1000, 1000, 1000);
         ShortsAdapter.ViewHolder page = (ShortsAdapter.ViewHolder) shorts.recyclerView.getChildAt(0).getTag();
         page.videoView.downloadButton.performClick();
 
@@ -114,7 +115,11 @@ public class ShortsFeedTest {
         assertEquals(file.getPath(), task.getFilePath());
         waitFor(() -> shorts.binding.downText.getVisibility() == View.VISIBLE);
         waitFor(() -> shorts.binding.downText.getVisibility() == View.GONE);
-        assertEquals(View.GONE, shorts.binding.downText.getVisibility());
+        byte[] served;
+        try (InputStream in = new URL(first.getVideoUrl()).openStream()) {
+            served = in.readAllBytes();
+        }
+        assertArrayEquals(served, Files.readAllBytes(file.toPath()));
     }
 
     /** Lets the playing clip run past its last 1.5 s, where the feed counts it as watched. */
