@@ -2,6 +2,8 @@ package app.common;
 
 import com.my.luckyapp.model.ParentListBean;
 
+import java.util.List;
+
 public class AppConfig {
     public static boolean requestFlag ;
     public static int retryLimit = 10000;
@@ -26,6 +28,8 @@ public class AppConfig {
     public static String completedNumKey = "completedNum";
     public static String payoutNumKey = "payoutNum";
     public static ParentListBean.Data.ListAds currentAd;
+    /** The parent list's entries, as MainActivity last read them; the guide screens show one. */
+    public static List<ParentListBean.Data.ListAds> guideAds;
     public static final String watchTimeKey = "watchTime";
     public static final String watchDailyKey = "watchDaily";
     public static final String watchDoubleKey = "watchDouble";

@@ -7,10 +7,14 @@ import androidx.annotation.StringRes;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.blankj.utilcode.util.GsonUtils;
 import com.lorsalin.pdd.fragment.LuckyPddFragment;
 import com.my.luckyapp.activity.BaseActivity;
 import com.my.luckyapp.activity.FirstOpenActivity;
+import com.my.luckyapp.activity.Guide201Activity;
+import com.my.luckyapp.activity.Guide202Activity;
 import com.my.luckyapp.adapter.MyPagerAdapter;
+import com.my.luckyapp.model.ParentListBean;
 import com.my.luckyapp.ui.game.HomeScratchFragment;
 import com.my.luckyapp.ui.task.ProgressFragment;
 import com.my.luckyapp.ui.game.GameWebFragment;
@@ -18,12 +22,18 @@ import com.my.luckyapp.ui.view.LuckyNavContainer;
 import com.my.luckyapp.ui.view.TabItemBuilder;
 import com.my.luckyapp.ui.video.ShortsVideoFragment;
 import com.my.luckyapp.ui.wallet.WalletFragment;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
+import app.common.AppConfig;
 import app.common.CheckInStore;
 import app.core.AppStore;
+import app.core.LuckyDataRepository;
+import constant.DataTypes;
+import okhttp3.Call;
 import reward.RewardTarget;
 
 /**
@@ -58,6 +68,37 @@ public class MainActivity extends BaseActivity implements RewardTarget {
         navContainer.setItems(tabItems);
         navContainer.setViewPager(viewPager);
         if (CheckInStore.isFirstUse()) FirstOpenActivity.start(this);
+        loadGuideOffer();
+    }
+
+    /**
+     * Reads the parent list's first page and opens the first offer entry (type 201 or 202) in its
+     * guide screen, which gates the offer by age as its type is above 200.
+     */
+    private void loadGuideOffer() {
+        LuckyDataRepository.getInstance().requestParentList(getClass().getSimpleName(), "1",
+                Locale.getDefault().getCountry(), new StringCallback() {
+                    @Override
+                    public void onResponse(String response, int id) {
+                        ParentListBean.Data data = GsonUtils.fromJson(response, ParentListBean.class).getData();
+                        if (data == null || data.getList() == null) return;
+                        AppConfig.guideAds = data.getList();
+                        for (int i = 0; i < AppConfig.guideAds.size(); i++) {
+                            int type = AppConfig.guideAds.get(i).getDataType();
+                            if (type == DataTypes.DataType.dataType201.getDataType()) {
+                                Guide201Activity.start(MainActivity.this, i, type);
+                                return;
+                            } else if (type == DataTypes.DataType.dataType202.getDataType()) {
+                                Guide202Activity.start(MainActivity.this, i, type);
+                                return;
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Call call, Exception e, int id) {
+                    }
+                });
     }
 
     private void addTab(Fragment fragment, @StringRes int title, @DrawableRes int icon) {

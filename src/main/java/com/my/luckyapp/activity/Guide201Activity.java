@@ -91,6 +91,7 @@ public class Guide201Activity extends BaseActivity implements View.OnClickListen
         binding.setOnClickListener(this);
 
         analytics = AnalyticsTracker.getInstance();
+        ads = AppConfig.guideAds;
         bindData();
     }
 

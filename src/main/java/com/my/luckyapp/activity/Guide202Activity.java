@@ -92,6 +92,7 @@ public class Guide202Activity extends BaseActivity implements View.OnClickListen
         binding.setOnClickListener(this);
 
         analytics = AnalyticsTracker.getInstance();
+        ads = AppConfig.guideAds;
         bindData();
     }
 }

@@ -1,13 +1,30 @@
 package com.my.luckyapp.model;
 
+import java.util.List;
+
 /**
- * Parent-list answer holding the guide screens' offers (Data.ListAds).
+ * The parent-list answer read for the guide screens' offers: its entries (Data.ListAds) with the
+ * offer's text, coin amount and link.
  */
 public class ParentListBean {
 
+    private Data data;
+
+    public Data getData() {
+        return data;
+    }
+
     public static class Data {
 
+        private List<ListAds> list;
+
+        public List<ListAds> getList() {
+            return list;
+        }
+
         public static class ListAds {
+
+            private int dataType;
 
             private String url;
 
@@ -18,6 +35,10 @@ public class ParentListBean {
             private String textTitle;
 
             private String photoUrl;
+
+            public int getDataType() {
+                return dataType;
+            }
 
             public String getUrl() {
                 return url;

@@ -12,9 +12,12 @@ import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.my.luckyapp.Launcher;
 import com.my.luckyapp.R;
 import com.my.luckyapp.model.ParentListBean;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,12 +29,23 @@ import java.util.List;
 
 import app.common.AppConfig;
 import prefs.PrefsHelper;
+import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class GuideActivityTest {
     private static final String OFFER_URL = "https://offer.example/job";
 
-    /** The offer list the screens read from (nothing in the code fills it, so the test does). */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StubServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+    }
+
+    /** A parent list with one offer, as the screens read it after MainActivity loaded it. */
     private static List<ParentListBean.Data.ListAds> offers() {
         return new Gson().fromJson("[{\"url\":\"" + OFFER_URL + "\",\"content\":\"Pick up parcels\",\"coin\":1500,\"textTitle\":\"Apply\"}]",
                 new TypeToken<List<ParentListBean.Data.ListAds>>() { }.getType());
@@ -42,17 +56,34 @@ public class GuideActivityTest {
     }
 
     private static Guide201Activity open201(int adType) {
+        AppConfig.guideAds = offers();
         Guide201Activity.start(Robolectric.buildActivity(Activity.class).setup().get(), 0, adType);
-        Guide201Activity guide = Robolectric.buildActivity(Guide201Activity.class, nextStarted()).setup().get();
-        guide.ads = offers();
-        guide.bindData();
-        return guide;
+        return Robolectric.buildActivity(Guide201Activity.class, nextStarted()).setup().get();
+    }
+
+    /** The guide screen MainActivity opens for the parent list's first offer entry, or null. */
+    private static Intent startedGuide() throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Intent next; (next = nextStarted()) != null; ) {
+                if (next.getComponent().getClassName().startsWith(Guide201Activity.class.getPackage().getName() + ".Guide")) {
+                    return next;
+                }
+            }
+            Thread.sleep(50);
+        }
+        return null;
     }
 
     @Test
-    public void theAgeQuestionStoresTheChosenAgeAndTurnsAwayUnder35() {
-        Guide201Activity guide = open201(203);
-        assertEquals("Apply", guide.binding.actionButton.getText().toString());
+    public void theStartShowsTheFirstOfferAndItsAgeQuestionTurnsAwayUnder35() throws Exception {
+        Launcher.launchToMain();
+        Intent started = startedGuide();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        assertEquals(Guide201Activity.class.getName(), started.getComponent().getClassName());
+        Guide201Activity guide = Robolectric.buildActivity(Guide201Activity.class, started).setup().get();
+        assertEquals("Apply now", guide.binding.actionButton.getText().toString());
+        assertEquals("Deliver parcels near you", guide.binding.contentText.getText().toString());
 
         guide.findViewById(R.id.guide_btn).performClick();
         Dialog ageDialog = ShadowDialog.getLatestDialog();
@@ -71,10 +102,9 @@ public class GuideActivityTest {
     @Test
     public void from35TheGatedOfferOpens() {
         PrefsHelper.put(AppConfig.currentAgeKey, 36);
+        AppConfig.guideAds = offers();
         Guide202Activity.start(Robolectric.buildActivity(Activity.class).setup().get(), 0, 204);
         Guide202Activity guide = Robolectric.buildActivity(Guide202Activity.class, nextStarted()).setup().get();
-        guide.ads = offers();
-        guide.bindData();
 
         guide.findViewById(R.id.guide_way_go).performClick();
         assertEquals(OFFER_URL, nextStarted().getDataString());

@@ -18,6 +18,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.lorsalin.pdd.activity.WalletActivity;
 import com.my.luckyapp.R;
+import com.my.luckyapp.activity.CompletedActivity;
 import com.my.luckyapp.databinding.FragmentWalletBinding;
 
 import app.core.AnalyticsTracker;
@@ -62,6 +63,9 @@ public class WalletFragment extends Fragment implements View.OnClickListener, Ap
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_wallet, container, false);
         binding.setOnClickListener(this);
+        // The drawer's history rows: completed tasks (type 0) and payouts (type 1).
+        binding.navView.findViewById(R.id.drawer_completed).setOnClickListener(v -> CompletedActivity.startWithType(activity, 0));
+        binding.navView.findViewById(R.id.drawer_payouts).setOnClickListener(v -> CompletedActivity.startWithType(activity, 1));
         com.blankj.utilcode.util.BarUtils.addMarginTopEqualStatusBarHeight(binding.accountToolbar);
         eventTracker = AnalyticsTracker.getInstance();
         // Seeds the display with the stored total before registering for later updates.

@@ -161,7 +161,10 @@ public class ProgressFragmentTest {
         assertFalse(db.getPddById(6).getCanCompleted());
         assertNull(rows.status(6));
 
-        CompletedActivity.startWithType(main, 0);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        main.selectTab(3);
+        idle(100);
+        main.findViewById(R.id.drawer_completed).performClick();
         CompletedActivity history = Robolectric.buildActivity(CompletedActivity.class, nextStarted()).setup().get();
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
