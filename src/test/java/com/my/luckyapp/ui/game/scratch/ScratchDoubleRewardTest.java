@@ -56,7 +56,12 @@ public class ScratchDoubleRewardTest {
         MainActivity main = Launcher.launchToMain().get();
         HomeScratchFragment home = (HomeScratchFragment) main.fragments.get(0);
         assertTrue(Scratching.waitFor(() -> home.adapter != null && home.adapter.getItemCount() == 25));
-        Scratching.tapCard(home, 24);
+        // A token card (the list's last ones; the home page may have turned one into a cash card).
+        int tokenCard = home.adapter.getItemCount() - 1;
+        while (home.adapter.getData().get(tokenCard).getCurrencyType() != 1) {
+            tokenCard--;
+        }
+        Scratching.tapCard(home, tokenCard);
         ScratherActivity card = Scratching.openStartedCard();
         assertEquals(1, card.card.getCurrencyType());
         // The draw is random: deal the card again (as the replay does) until it shows three of its symbol.
