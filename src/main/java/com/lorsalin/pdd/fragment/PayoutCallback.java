@@ -1,16 +1,12 @@
 package com.lorsalin.pdd.fragment;
 
 import com.lorsalin.pdd.R;
-import com.my.luckyapp.model.CompletedBean;
-
-import java.util.ArrayList;
-import java.util.List;
+import com.my.luckyapp.activity.CompletedActivity;
 
 import app.common.AppConfig;
 import app.core.PrivonorManager;
 import app.core.CountryConfig;
 
-import prefs.PrefsHelper;
 import toast.ToastHelper;
 
 public class PayoutCallback implements PrivonorManager.PayoutListener{
@@ -30,13 +26,7 @@ public class PayoutCallback implements PrivonorManager.PayoutListener{
         fragment.db.saveMoney(fragment.money);
         ToastHelper.show("payout success");
         // The payout joins the history that CompletedActivity (type 1) lists.
-        List<CompletedBean> payouts = PrefsHelper.get(AppConfig.dataPayoutKey, new ArrayList<>());
-        CompletedBean bean = new CompletedBean();
-        bean.setItemTitle(fragment.getString(R.string.wallet_payouts));
-        bean.setItemPriceNow(payoutAmount);
-        bean.setItemTime(System.currentTimeMillis());
-        payouts.add(bean);
-        PrefsHelper.put(AppConfig.dataPayoutKey, payouts);
+        CompletedActivity.record(AppConfig.dataPayoutKey, fragment.getString(R.string.wallet_payouts), null, payoutAmount);
     }
     @Override
     public void onPayoutFailed(String error) {

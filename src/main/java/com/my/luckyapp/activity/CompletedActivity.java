@@ -45,6 +45,18 @@ public class CompletedActivity extends BaseActivity implements View.OnClickListe
         return type;
     }
 
+    /** Adds an entry, dated now, to the history stored under key (dataCompletedKey or dataPayoutKey). */
+    public static void record(String key, String title, String content, int price) {
+        List<CompletedBean> history = PrefsHelper.get(key, new ArrayList<>());
+        CompletedBean bean = new CompletedBean();
+        bean.setItemTitle(title);
+        bean.setItemContent(content);
+        bean.setItemPriceNow(price);
+        bean.setItemTime(System.currentTimeMillis());
+        history.add(bean);
+        PrefsHelper.put(key, history);
+    }
+
     public final void initViews() {
         if (type == 0){
             binding.titleText.setText(getString(R.string.wallet_completed));

@@ -21,9 +21,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorsalin.pdd.model.PddBean;
 import com.lorsalin.pdd.ui.GridItemDecoration;
 import com.my.luckyapp.R;
+import com.my.luckyapp.activity.CompletedActivity;
 import com.my.luckyapp.adapter.TaskAdapter;
 import com.my.luckyapp.databinding.FragmentProgressBinding;
-import com.my.luckyapp.model.CompletedBean;
 
 import app.task.Task;
 
@@ -48,8 +48,6 @@ import app.core.UrlOpener;
 
 import app.common.AppConfig;
 import app.common.UiUtils;
-
-import prefs.PrefsHelper;
 
 import app.ads2.AdManager;
 
@@ -183,21 +181,8 @@ public class ProgressFragment extends Fragment implements
             }
         }
         taskRepository.savePddBean(updated);
-        recordCompleted(updated);
-    }
-
-    /**
-     * The claimed task joins the completed history that CompletedActivity (type 0) lists.
-     */
-    private void recordCompleted(PddBean pddBean) {
-        List<CompletedBean> completed = PrefsHelper.get(AppConfig.dataCompletedKey, new ArrayList<>());
-        CompletedBean bean = new CompletedBean();
-        bean.setItemTitle(pddBean.getTitle());
-        bean.setItemContent(pddBean.getContent());
-        bean.setItemPriceNow(pddBean.getNumPrice());
-        bean.setItemTime(System.currentTimeMillis());
-        completed.add(bean);
-        PrefsHelper.put(AppConfig.dataCompletedKey, completed);
+        // The claimed task joins the completed history that CompletedActivity (type 0) lists.
+        CompletedActivity.record(AppConfig.dataCompletedKey, updated.getTitle(), updated.getContent(), updated.getNumPrice());
     }
 
     @Override
