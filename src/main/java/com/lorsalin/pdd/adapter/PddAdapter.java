@@ -121,7 +121,11 @@ public class PddAdapter extends BaseMultiItemQuickAdapter<PddBean, BaseViewHolde
                     if (activity.isDestroyed()) {
                         return;
                     }
-                    // Add the native ad view to the item layout.
+                    // Add the native ad view to the item layout, taking it from the row that
+                    // showed it before.
+                    if (maxNativeAdView.getParent() != null) {
+                        ((ViewGroup) maxNativeAdView.getParent()).removeView(maxNativeAdView);
+                    }
                     FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -1,0 +1,57 @@
+package com.lorsalin.pdd;
+
+import static com.lorsalin.pdd.LuckyPddFragmentTest.idle;
+import static com.lorsalin.pdd.LuckyPddFragmentTest.startChallengeWithTasks;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+
+import com.applovin.mediation.nativeAds.MaxNativeAdView;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.lorsalin.pdd.fragment.LuckyPddFragment;
+import com.lorsalin.pdd.model.PddBean;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.ads2.AdManager;
+import stubserver.StubServer;
+
+/** A MAX native ad row of the challenge list (own class: a fresh JVM, so a fresh app state). */
+@RunWith(RobolectricTestRunner.class)
+public class PddNativeAdRowTest {
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StubServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void aRedrawnMaxNativeRowShowsItsAdAgain() throws Exception {
+        LuckyPddFragment pdd = startChallengeWithTasks();
+        PddBean row = null;
+        for (PddBean item : pdd.adapter.getData()) {
+            if (item.getItemType() == PddBean.TYPE_AD_MAX) row = item;
+        }
+        assertNotNull(row);
+        MaxNativeAdView ad = null;
+        for (int i = 0; i < 100 && ad == null; i++) {
+            idle(50);
+            ad = AdManager.getInstance(pdd.getActivity()).maxNativeViews.get(row.getUrl());
+        }
+        assertNotNull(ad);
+        // A row is redrawn by another holder when it scrolls back into view or is changed.
+        BaseViewHolder first = pdd.adapter.onCreateViewHolder(pdd.binding.listView, PddBean.TYPE_AD_MAX);
+        BaseViewHolder second = pdd.adapter.onCreateViewHolder(pdd.binding.listView, PddBean.TYPE_AD_MAX);
+        pdd.adapter.convert(first, row);
+        pdd.adapter.convert(second, row);
+
+        assertSame(second.itemView, ad.getParent());
+    }
+}
