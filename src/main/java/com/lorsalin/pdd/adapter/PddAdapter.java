@@ -32,6 +32,7 @@ import com.lorsalin.pdd.model.PddBean;
 import java.util.HashMap;
 
 import app.ads2.AdManager;
+import common.PlayerUtils;
 import constant.DataTypes;
 
 /**
@@ -123,9 +124,7 @@ public class PddAdapter extends BaseMultiItemQuickAdapter<PddBean, BaseViewHolde
                     }
                     // Add the native ad view to the item layout, taking it from the row that
                     // showed it before.
-                    if (maxNativeAdView.getParent() != null) {
-                        ((ViewGroup) maxNativeAdView.getParent()).removeView(maxNativeAdView);
-                    }
+                    PlayerUtils.removeFromParent(maxNativeAdView);
                     FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT);
