@@ -1,6 +1,7 @@
 package com.lorsalin.pdd;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,19 +9,27 @@ import android.app.Dialog;
 import android.os.Looper;
 
 import com.lorsalin.pdd.fragment.LuckyPddFragment;
+import com.lorsalin.pdd.model.CategoryBean;
+import com.lorsalin.pdd.model.ParentDataBean;
 import com.my.luckyapp.Launcher;
 import com.my.luckyapp.MainActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import app.core.CountryConfig;
+import app.core.LuckyDataRepository;
+import app.db.DatabaseManager;
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +42,13 @@ public class LuckyPddFragmentTest {
     @AfterClass
     public static void stopServer() {
         StubServer.stop();
+    }
+
+    @After
+    public void closeDatabase() {
+        // The database outlives the test's application; the next test's app opens a new one.
+        DatabaseManager.INSTANCE.helper.close();
+        DatabaseManager.INSTANCE = null;
     }
 
     static void idle(long ms) {
@@ -70,6 +86,45 @@ public class LuckyPddFragmentTest {
         assertTrue(start >= 0.76f * CountryConfig.DEFAULT_RATE && start <= 0.78f * CountryConfig.DEFAULT_RATE);
         assertTrue(pdd.money.getTime() > System.currentTimeMillis() + 23 * 3600_000L);
         assertEquals(pdd.money.getNowNum(), pdd.db.getMoneyByItemId(-1L).getNowNum(), 0f);
+    }
+
+    @Test
+    public void anExpiredChallengeThatIsTriedAgainCountsDownAgain() throws Exception {
+        LuckyPddFragment first = startChallenge();
+        first.money.setTime(System.currentTimeMillis() - 1000);
+        first.db.saveMoney(first.money);
+
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // the first start's own screens
+        }
+        // Back the next day: the challenge has run out below the target and offers another try.
+        LuckyPddFragment pdd = openChallengeTab();
+        click(ShadowDialog.getLatestDialog(), R.id.money_tip_ok);
+
+        assertTrue(pdd.money.getTime() > System.currentTimeMillis() + 23 * 3600_000L);
+        assertFalse(pdd.moneyView.timeText.getText().toString().endsWith("00:00:00.0"));
+    }
+
+    @Test
+    public void aRefreshListsTheCategoriesOfEveryPageOnce() throws Exception {
+        LuckyPddFragment pdd = openChallengeTab();
+        LuckyDataRepository repository = LuckyDataRepository.getInstance();
+        for (int i = 0; i < 200 && (pdd.parentList == null || repository.hasParentNextPage()); i++) {
+            Thread.sleep(50);
+            idle(50);
+        }
+        List<ParentDataBean.Data.list> before = pdd.parentList;
+
+        pdd.onRefresh(1);
+        for (int i = 0; i < 200 && (pdd.parentList == before || repository.hasParentNextPage()); i++) {
+            Thread.sleep(50);
+            idle(50);
+        }
+
+        // The stand-in's two pages of parents hold eleven categories.
+        assertEquals(List.of("Apps", "Daily", "Finance", "Games", "Offers", "Quiz", "Shopping", "Social", "Surveys", "Videos",
+                        "Web games"),
+                pdd.categories.stream().map(CategoryBean::getName).sorted().collect(Collectors.toList()));
     }
 
     /** Opens the tab and starts the challenge from its first dialog. */

@@ -892,7 +892,7 @@ public class LuckyPddFragment extends Fragment implements View.OnClickListener, 
         LuckyDataRepository.getInstance().loadParentList(String.valueOf(parentId), new LuckyDataRepository.LoadCallback() {
             @Override
             public void onSuccess() {
-                categories.clear();
+                if (parentId == 1) categories.clear();
                 parentList = LuckyDataRepository.getInstance().getParentList();
                 if (parentList == null) {
                     binding.refreshLayout.setRefreshing(false);
@@ -921,6 +921,8 @@ public class LuckyPddFragment extends Fragment implements View.OnClickListener, 
                 if (LuckyDataRepository.getInstance().hasParentNextPage()) {
                     parentId++;
                     loadCategories();
+                } else {
+                    parentId = 1; // a refresh or retry starts again from the first page
                 }
 
                 if (categories.size() > 0) {
@@ -939,8 +941,9 @@ public class LuckyPddFragment extends Fragment implements View.OnClickListener, 
             public void onFailure(Call call, Exception e, int statusCode) {
                 binding.refreshLayout.setRefreshing(false);
                 showEmptyState(true);
-                // Reset so the next onStart retries.
+                // Reset so the next onStart retries, from the first page.
                 parentList = null;
+                parentId = 1;
             }
         });
     }

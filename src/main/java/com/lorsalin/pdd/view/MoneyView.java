@@ -128,7 +128,8 @@ public class MoneyView extends ConstraintLayout implements View.OnClickListener 
                     }
                     timeText.setText(readCountryRateString1);
                 }
-            }.start();
+            };
+            this.timer.start();
         }
     }
 

@@ -80,7 +80,7 @@ public class RewardDialog extends BaseDialogFragment<DialogRewardLayoutBinding> 
         if (!isRewardDouble) {
             AdManager adManager = AdManager.getInstance(activity);
             if (isRewardAd){
-                adManager.preloadRewardAd(activity, "YOUR_AD_UNIT_ID_2");
+                adManager.preloadRewardAd(activity, "YOUR_AD_UNIT_ID_1");
             } else {
                 adManager.loadRewardAd(activity, "YOUR_AD_UNIT_ID_2");
             }

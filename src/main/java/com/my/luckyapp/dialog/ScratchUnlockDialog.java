@@ -87,12 +87,12 @@ public class ScratchUnlockDialog extends BaseDialogFragment<DialogScratchUnlockB
     public void initView() {
         setCancelable(false);
         AppStore appStore = AppStore.getInstance();
-        int unlockScratchCount = appStore.getUnlockScratchCount();
         // 如果上次解锁数据已不属于今天，则重置计数
         if (!DateUtils.isDateToday(appStore.getUnlockScratchDate())){
             appStore.setUnlockScratchCount(0);
             appStore.setUnlockScratchDate(DateUtils.getStartOfToday());
         }
+        int unlockScratchCount = appStore.getUnlockScratchCount();
         int coinsCount = appStore.getCoinsCount();
         // The token option appears only with fewer than 2 unlocks counted and a balance of at
         // least 10000.

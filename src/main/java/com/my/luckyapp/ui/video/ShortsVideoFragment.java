@@ -393,12 +393,13 @@ public class ShortsVideoFragment extends BaseFragment implements DownloadTaskLis
                 binding.boxProgressView.setVisibility(View.VISIBLE);
                 binding.shortsBoxImage.setVisibility(View.VISIBLE);
 
-                // 1 when the last page has been reached, otherwise the next page number.
+                // 1 when the last page has been reached, otherwise the next page number (currentPage
+                // was already advanced past the page fetched last).
                 int status;
                 if (viewModel.lastPage) {
                      status = 1;
                 } else {
-                    status = viewModel.currentPage + 1;
+                    status = viewModel.currentPage;
                 }
                 CheckInStore.setLastShortsPage(status);
                 // Exact match only, e.g. with 10 items, selecting index 7; jumping past it does

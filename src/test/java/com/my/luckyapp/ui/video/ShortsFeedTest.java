@@ -41,6 +41,7 @@ import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import app.core.AppStore;
+import prefs.PrefsHelper;
 import stubserver.StubServer;
 import xyz.doikki.videoplayer.player.BaseVideoView;
 import xyz.doikki.videoplayer.player.VideoView;
@@ -96,19 +97,29 @@ public class ShortsFeedTest {
         waitFor(() -> shorts.contents.size() > 10);
         assertEquals(20, shorts.contents.size());
         assertEquals(11L, (long) shorts.contents.get(10).getId());
+        // a page drawn again for another item shows and acts on that item
+        shorts.binding.viewPager.setCurrentItem(13, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShortsAdapter.ViewHolder page = (ShortsAdapter.ViewHolder) shorts.recyclerView.findViewHolderForAdapterPosition(13);
+        assertEquals(shorts.contents.get(13), page.videoView.shortsContent);
+        // the next start resumes at the page after the two shown
+        assertEquals(3, (int) PrefsHelper.get("last_shorts_page", 0));
     }
 
     @Test
     public void downloadWritesTheServedVideoIntoTheNamedFile() throws Exception {
         ShortsVideoFragment shorts = openShorts();
-        shadowOf(shorts.activity.getApplication()).grantPermissions(Manifest.permission.INTERNET,
-                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(shorts.activity.getApplication()).grantPermissions(Manifest.permission.INTERNET); // at install
         ShortsData.ShortsContent first = shorts.contents.get(0);
         File file = new File(Environment.getExternalStorageDirectory(), "Download/" + first.getId());
         file.getParentFile().mkdirs(); // the device's Download folder, with room (Aria asks StatFs)
         ShadowStatFs.registerStats(file.getParentFile(), 1000, 1000, 1000);
         ShortsAdapter.ViewHolder page = (ShortsAdapter.ViewHolder) shorts.recyclerView.getChildAt(0).getTag();
+        // the first tap asks for permissions; the user allows what is asked and taps again
+        page.videoView.downloadButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(shorts.activity.getApplication()).grantPermissions(
+                shadowOf(shorts.activity).getLastRequestedPermission().requestedPermissions);
         page.videoView.downloadButton.performClick();
 
         DownloadEntity task = Aria.download(this).getFirstDownloadEntity(first.getVideoUrl());

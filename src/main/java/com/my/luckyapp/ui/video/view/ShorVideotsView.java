@@ -182,8 +182,6 @@ public class ShorVideotsView extends FrameLayout implements IControlComponent {
     }
 
     public void setShortsInfo(ShortsData.ShortsContent shortsInfo) {
-        // Only the first call takes effect; later calls are ignored even with different content.
-        if(shortsContent != null)return;
         shortsContent = shortsInfo;
         Context context = getContext();
         Glide.with(context).load(shortsInfo.getCoverUrl()).placeholder(android.R.color.black).into(thumbView);
@@ -247,8 +245,8 @@ public class ShorVideotsView extends FrameLayout implements IControlComponent {
         VideoRequestConfig requester = permissionRequester;
         // Without a requester the check fails silently and no request is made.
         if (requester == null) return false;
-        // Both permissions are checked and requested together.
-        String[] permission = new String[]{Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        // The permissions are checked and requested together; the downloader needs READ_EXTERNAL_STORAGE.
+        String[] permission = new String[]{Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
         boolean granted = requester.hasPermissions(permission);
         if (!granted) {
             requester.requestPermissions(R.string.request_per_success_tips, R.string.request_per_denied_tips, permission);

@@ -80,14 +80,9 @@ public class ScratchDoubleRewardTest {
         if (!adPaysReward) {
             MaxRewardedAd.getInstance("YOUR_AD_UNIT_ID_1", card).setListener(new ClosedEarly(app.ads2.AdManager.getInstance(card)));
         }
-        // The first tap may find no ad ready (it then starts loading one); a second tap shows it.
-        for (int i = 0; i < 2 && !dialog.isRemoving() && dialog.isAdded(); i++) {
-            dialog.binding.btnConfirm.performClick();
-            Scratching.settle();
-            if (!adPaysReward) {
-                MaxRewardedAd.getInstance("YOUR_AD_UNIT_ID_1", card).setListener(new ClosedEarly(app.ads2.AdManager.getInstance(card)));
-            }
-        }
+        // The dialog preloaded the ad that it shows: the first tap plays it.
+        dialog.binding.btnConfirm.performClick();
+        Scratching.settle();
         assertTrue(Scratching.waitFor(() -> card.getSupportFragmentManager().getFragments().isEmpty()));
         return Math.round((store.getCoinsCount() - coins) / prize);
     }

@@ -18,9 +18,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import app.core.AppStore;
+import app.core.DateUtils;
 import stubserver.StubServer;
 
-/** After the guide every second play is gated; paying 10000 tokens opens it. */
+/** After the guide every second play is gated; paying 10000 tokens opens it (twice a day). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScratchUnlockTest {
@@ -40,6 +41,9 @@ public class ScratchUnlockTest {
         store.setGuideScratchCount(3);
         store.setScratchCount(1);
         store.addCoins(25000);
+        // Yesterday's two token unlocks do not count today.
+        store.setUnlockScratchCount(2);
+        store.setUnlockScratchDate(DateUtils.getStartOfToday() - 86_400_000L);
         MainActivity main = Launcher.launchToMain().get();
         HomeScratchFragment home = (HomeScratchFragment) main.fragments.get(0);
         assertTrue(Scratching.waitFor(() -> home.adapter != null && home.adapter.getItemCount() == 25));
