@@ -13,12 +13,12 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayDeque;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Queue;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.zip.GZIPInputStream;
 
 public class AdServerHandler implements HttpHandler {
@@ -41,9 +41,12 @@ public class AdServerHandler implements HttpHandler {
             + "\"assets\":[{\"id\":1,\"data\":{\"text\":\"Stand-in ad\"}},"
             + "{\"id\":6,\"data\":{\"url\":\"https://{h}/static/video.mp4\","
             + "\"w\":640,\"h\":360,\"duration\":15}}]}}}";
-    /** A rewarded video ad (format 8) playing this server's video; cache_key names its cached copy. */
+    /**
+     * A rewarded video ad (format 8) playing this server's video; cache_key names its cached copy.
+     * Its impression tracker "{n}" is the number of the reply, as trackers are sent once per URL.
+     */
     static final String VIDEO = "{\"code\":0,\"data\":{\"id\":\"video-1\",\"source\":\"self\",\"session_id\":\"s-2\","
-            + "\"format\":\"8\",\"cache_key\":\"v1\",\"urls\":[\"https://{h}/track/show\"],"
+            + "\"format\":\"8\",\"cache_key\":\"v1\",\"urls\":[\"https://{h}/track/show/{n}\"],"
             + "\"endpoint\":{\"url\":\"https://{h}/track/endpoint\"},"
             + "\"object\":{\"link\":{\"url\":\"https://{h}/static/landing.html\",\"open_type\":1},"
             + "\"assets\":[{\"id\":1,\"data\":{\"text\":\"Stand-in video ad\"}},"
@@ -74,11 +77,12 @@ public class AdServerHandler implements HttpHandler {
         return out.toByteArray();
     }
 
-    /** "METHOD path" of each request, in order. */
-    public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    /** "METHOD path" of each request, in order (tests read it while the server adds). */
+    public final List<String> requests = new CopyOnWriteArrayList<>();
     /** Bodies of the stats uploads, unzipped. */
-    public final List<String> statsUploads = Collections.synchronizedList(new ArrayList<>());
+    public final List<String> statsUploads = new CopyOnWriteArrayList<>();
     private final Map<String, Queue<Object[]>> queued = new HashMap<>();
+    private final AtomicInteger videoReplies = new AtomicInteger();
 
     /** The next request to path gets this reply instead of the fixed one. */
     public synchronized void enqueue(String path, int status, String body) {
@@ -130,7 +134,7 @@ public class AdServerHandler implements HttpHandler {
                 statsUploads.add(body);
                 return new Object[]{200, "{\"code\":0}"};
             case SDK + "video/query":
-                return new Object[]{200, VIDEO};
+                return new Object[]{200, VIDEO.replace("{n}", String.valueOf(videoReplies.incrementAndGet()))};
             case SDK + "video/preload":
                 java.util.regex.Matcher w = java.util.regex.Pattern.compile("widgetId=([^&]*)").matcher(body);
                 return new Object[]{200, PRELOAD.replace("{w}", w.find() ? w.group(1) : "")};

@@ -39,6 +39,7 @@ public final class StubServer {
         HOSTS.put("www.api-host.example", new BackendHandler());
         HOSTS.put("api.sdk-backend.example", new adserver.AdServerHandler());
         HOSTS.put("api.adserver.example", new adserver.AdServerHandler());
+        HOSTS.put("prod.example", new ErrorCollector());
     }
 
     private static HttpsServer server;

@@ -414,6 +414,11 @@ public class NativeAdController implements NativeAd {
     }
 
     public final void notifyImpression() {
+        // The shown ad's impression trackers are sent once per ad id (FrequencyLimiter reads them).
+        AdData ad = response.getAd();
+        if (ad.getUrls() != null) {
+            ImpressionTracker.getInstance().markReported(ad.getId(), ad.getUrls());
+        }
         if (listener != null) {
             listener.onAdShown(this);
         }

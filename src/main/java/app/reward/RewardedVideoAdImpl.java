@@ -155,6 +155,17 @@ public class RewardedVideoAdImpl implements RewardedAd {
             if (ad.getEndpoint() != null && !TextUtils.isEmpty(ad.getEndpoint().getUrl())) {
                 TrackerManager.getInstance().reportTrackers(new String[]{ad.getEndpoint().getUrl()});
             }
+            // The impression trackers are sent with it, carrying the same entry id.
+            if (ad.getStatUrls() != null) {
+                TrackerManager.getInstance().reportTrackers(ad.getStatUrls());
+            }
+            if (ad.getTrackers() != null) {
+                for (AdData.Tracker tracker : ad.getTrackers()) {
+                    if (tracker.getUrls() != null) {
+                        TrackerManager.getInstance().reportTrackers(tracker.getUrls());
+                    }
+                }
+            }
             showActivity();
             return;
         }

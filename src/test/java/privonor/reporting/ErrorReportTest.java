@@ -4,12 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 
-import android.content.Context;
-
-import io.privonor.sdk.Privonor;
-import io.privonor.sdk.PrivonorPayoutError;
-import io.privonor.sdk.PrivonorPayoutListener;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
@@ -19,10 +13,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.nio.charset.StandardCharsets;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
+import app.core.PrivonorManager;
+import stubserver.ErrorCollector;
 import stubserver.StubServer;
 
 
@@ -33,22 +28,17 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class ErrorReportTest {
 
-    private final LinkedBlockingQueue<String> bodies = new LinkedBlockingQueue<>();
+    private final LinkedBlockingQueue<String> bodies = ((ErrorCollector) StubServer.HOSTS.get("prod.example")).reports;
     private Logger2 logger;
 
     @Before
     public void startServer() throws Exception {
-        StubServer.HOSTS.put("prod.example", exchange -> {
-            bodies.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-            StubServer.send(exchange, 200, "application/json", new byte[0]);
-        });
         StubServer.start();
         logger = new Logger2(new AndroidDeviceInfoSource(RuntimeEnvironment.getApplication()), "info,warn,error");
     }
 
     @After
     public void stopServer() {
-        StubServer.HOSTS.remove("prod.example");
         StubServer.stop();
     }
 
@@ -85,16 +75,17 @@ public class ErrorReportTest {
 
     @Test
     public void offerwallReportsAFailedPayoutAfterWhatTheUserDid() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        Privonor.init(app, "app", null);
-        Privonor.getOfferwallIntent(app);
-        Privonor.doPayout(app, new PrivonorPayoutListener() {
+        PrivonorManager manager = PrivonorManager.getInstance(RuntimeEnvironment.getApplication());
+        manager.init();
+        manager.launchOfferwall();
+        manager.init(); // back on the challenge tab: its onResume initialises the offerwall again
+        manager.payoutDefault(new PrivonorManager.PayoutListener() {
             @Override
-            public void onPayoutExecuted(int coins) {
+            public void onPayoutSuccess(int coinsAmount) {
             }
 
             @Override
-            public void onPayoutError(PrivonorPayoutError error) {
+            public void onPayoutFailed(String reason) {
             }
         });
 

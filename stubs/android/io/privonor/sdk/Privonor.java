@@ -2,7 +2,8 @@
 // succeeds; requestRewards grants the coins queued in pendingRewards; doPayout pays out every
 // granted coin, or fails with reason 400 (not enough coins) when there are none. It hosts the SDK's
 // error reporter (privonor.reporting.Logger2): what the user did is kept as breadcrumbs, and a failed
-// payout is reported to the reporter's endpoint.
+// payout is reported to the reporter's endpoint. One reporter serves the process (init runs on
+// every resume).
 package io.privonor.sdk;
 
 import android.content.Context;
@@ -32,7 +33,7 @@ public class Privonor {
 
     public static void init(Context context, String appId, Options options, PrivonorInitialisationListener listener) {
         initialized = true;
-        reporter = new Logger2(new AndroidDeviceInfoSource(context), "info,warn,error");
+        if (reporter == null) reporter = new Logger2(new AndroidDeviceInfoSource(context), "info,warn,error");
         if (listener != null) listener.onInitialisationFinished();
     }
 

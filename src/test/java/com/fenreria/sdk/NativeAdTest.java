@@ -66,6 +66,7 @@ public class NativeAdTest {
         SdkStartTest.await(() -> heard.contains("shown"), null);
         assertEquals(List.of("loaded", "shown"), heard);
         assertTrue(server.handler.requests.contains("POST /advert/native"));
+        SdkStartTest.await(() -> server.handler.requests.contains("GET /track/show"), null); // its impression tracker
         assertTrue(ad.getVideo().isPlayable());
         assertTrue(ad.getVideoUrl().endsWith("/static/video.mp4"));
         assertTrue(media.getChildAt(0) instanceof AdVideoView);

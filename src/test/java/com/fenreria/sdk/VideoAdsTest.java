@@ -67,6 +67,11 @@ public class VideoAdsTest {
         return server.handler.requests.stream().filter(r -> r.endsWith(" " + path)).count();
     }
 
+    /** The shown ad's impression tracker reached the ad server. */
+    private boolean impressionServed() {
+        return server.handler.requests.stream().anyMatch(r -> r.startsWith("GET /track/show/"));
+    }
+
     private final RewardedVideoListener rewardListener = new RewardedVideoListener() {
         public void onLoadSuccess(AdSlot slot) { heard.add("loaded"); }
         public void onLoadFailed(AdSlot slot, AdError error) { heard.add("failed " + error.getErrorCode()); }
@@ -104,6 +109,7 @@ public class VideoAdsTest {
         playStartedVideo();
         assertEquals(List.of("loaded", "shown", "reward", "clicked", "closed"), heard);
         assertFalse(ad.hasLoadedAd());
+        SdkStartTest.await(this::impressionServed, null);
     }
 
     @Test
@@ -124,6 +130,7 @@ public class VideoAdsTest {
         ad.show();
         playStartedVideo();
         assertEquals(List.of("loaded", "shown", "clicked", "closed"), heard);
+        SdkStartTest.await(this::impressionServed, null);
     }
 
     @Test
