@@ -97,11 +97,13 @@ public class ShortsFeedTest {
         waitFor(() -> shorts.contents.size() > 10);
         assertEquals(20, shorts.contents.size());
         assertEquals(11L, (long) shorts.contents.get(10).getId());
-        // a page drawn again for another item shows and acts on that item
+        // pages drawn again for other items show and act on those items
         shorts.binding.viewPager.setCurrentItem(13, false);
         shadowOf(Looper.getMainLooper()).idle();
-        ShortsAdapter.ViewHolder page = (ShortsAdapter.ViewHolder) shorts.recyclerView.findViewHolderForAdapterPosition(13);
-        assertEquals(shorts.contents.get(13), page.videoView.shortsContent);
+        for (int i = 0; i < shorts.recyclerView.getChildCount(); i++) {
+            ShortsAdapter.ViewHolder page = (ShortsAdapter.ViewHolder) shorts.recyclerView.getChildAt(i).getTag();
+            assertEquals(shorts.contents.get(page.getAdapterPosition()), page.videoView.shortsContent);
+        }
         // the next start resumes at the page after the two shown
         assertEquals(3, (int) PrefsHelper.get("last_shorts_page", 0));
     }
