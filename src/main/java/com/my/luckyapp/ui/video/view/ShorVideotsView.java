@@ -245,7 +245,7 @@ public class ShorVideotsView extends FrameLayout implements IControlComponent {
         VideoRequestConfig requester = permissionRequester;
         // Without a requester the check fails silently and no request is made.
         if (requester == null) return false;
-        // The permissions are checked and requested together; the downloader needs READ_EXTERNAL_STORAGE.
+        // Checked and requested together; the downloader also needs READ_EXTERNAL_STORAGE.
         String[] permission = new String[]{Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
         boolean granted = requester.hasPermissions(permission);
         if (!granted) {
