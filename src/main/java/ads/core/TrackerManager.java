@@ -2,6 +2,7 @@ package ads.core;
 
 import android.webkit.URLUtil;
 
+import com.fenreria.sdk.AdData;
 import com.fenreria.sdk.FormPostTask;
 import com.fenreria.sdk.HttpRequest;
 import com.fenreria.sdk.JsonFileStorage;
@@ -189,6 +190,20 @@ public class TrackerManager {
                 }
                 recordTracker(url);
                 reportTracker(url);
+            }
+        }
+    }
+
+    /** Sends a shown ad's impression trackers: its urls and the urls of each of its trackers. */
+    public void reportImpression(AdData ad) {
+        if (ad.getUrls() != null) {
+            reportTrackers(ad.getUrls());
+        }
+        if (ad.getTrackers() != null) {
+            for (AdData.Tracker tracker : ad.getTrackers()) {
+                if (tracker.getUrls() != null) {
+                    reportTrackers(tracker.getUrls());
+                }
             }
         }
     }

@@ -198,16 +198,7 @@ public class InterstitialAd implements Ad, Identifiable {
                 TrackerManager.getInstance().reportTrackers(new String[]{data.getEndpoint().getUrl()});
             }
             // The impression trackers are sent with it, carrying the same entry id.
-            if (data.getUrls() != null) {
-                TrackerManager.getInstance().reportTrackers(data.getUrls());
-            }
-            if (data.getTrackers() != null) {
-                for (AdData.Tracker tracker : data.getTrackers()) {
-                    if (tracker.getUrls() != null) {
-                        TrackerManager.getInstance().reportTrackers(tracker.getUrls());
-                    }
-                }
-            }
+            TrackerManager.getInstance().reportImpression(data);
             launchAdActivity();
             // Failures inside launchAdActivity are reported there, so this path skips
             // notifyShowFailed.

@@ -156,16 +156,7 @@ public class RewardedVideoAdImpl implements RewardedAd {
                 TrackerManager.getInstance().reportTrackers(new String[]{ad.getEndpoint().getUrl()});
             }
             // The impression trackers are sent with it, carrying the same entry id.
-            if (ad.getStatUrls() != null) {
-                TrackerManager.getInstance().reportTrackers(ad.getStatUrls());
-            }
-            if (ad.getTrackers() != null) {
-                for (AdData.Tracker tracker : ad.getTrackers()) {
-                    if (tracker.getUrls() != null) {
-                        TrackerManager.getInstance().reportTrackers(tracker.getUrls());
-                    }
-                }
-            }
+            TrackerManager.getInstance().reportImpression(ad);
             showActivity();
             return;
         }
