@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 import app.core.CountryConfig;
@@ -109,17 +110,11 @@ public class LuckyPddFragmentTest {
     public void aRefreshListsTheCategoriesOfEveryPageOnce() throws Exception {
         LuckyPddFragment pdd = openChallengeTab();
         LuckyDataRepository repository = LuckyDataRepository.getInstance();
-        for (int i = 0; i < 200 && (pdd.parentList == null || repository.hasParentNextPage()); i++) {
-            Thread.sleep(50);
-            idle(50);
-        }
+        waitFor(() -> pdd.parentList != null && !repository.hasParentNextPage());
         List<ParentDataBean.Data.list> before = pdd.parentList;
 
         pdd.onRefresh(1);
-        for (int i = 0; i < 200 && (pdd.parentList == before || repository.hasParentNextPage()); i++) {
-            Thread.sleep(50);
-            idle(50);
-        }
+        waitFor(() -> pdd.parentList != before && !repository.hasParentNextPage());
 
         // The stand-in's two pages of parents hold eleven categories.
         assertEquals(List.of("Apps", "Daily", "Finance", "Games", "Offers", "Quiz", "Shopping", "Social", "Surveys", "Videos",
@@ -138,10 +133,15 @@ public class LuckyPddFragmentTest {
     /** Starts the challenge and waits for the first page of tasks. */
     static LuckyPddFragment startChallengeWithTasks() throws Exception {
         LuckyPddFragment pdd = startChallenge();
-        for (int i = 0; i < 200 && pdd.adapter.getData().isEmpty(); i++) {
+        waitFor(() -> !pdd.adapter.getData().isEmpty());
+        return pdd;
+    }
+
+    /** Lets the app's requests answer until done holds (10 s at most). */
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             idle(50);
         }
-        return pdd;
     }
 }
