@@ -11,8 +11,10 @@ import android.os.Looper;
 import com.lorsalin.pdd.fragment.LuckyPddFragment;
 import com.lorsalin.pdd.model.CategoryBean;
 import com.lorsalin.pdd.model.ParentDataBean;
+import com.lorsalin.pdd.model.PddBean;
 import com.my.luckyapp.Launcher;
 import com.my.luckyapp.MainActivity;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -31,6 +33,7 @@ import java.util.stream.Collectors;
 import app.core.CountryConfig;
 import app.core.LuckyDataRepository;
 import app.db.DatabaseManager;
+import okhttp3.Dispatcher;
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -122,6 +125,24 @@ public class LuckyPddFragmentTest {
                 pdd.categories.stream().map(CategoryBean::getName).sorted().collect(Collectors.toList()));
     }
 
+    @Test
+    public void aLoadShowsTheFirstCategoryOnceWithNoEmptyMessage() throws Exception {
+        LuckyPddFragment pdd = openChallengeTab();
+        waitFor(() -> !pdd.adapter.getData().isEmpty());
+        waitForAnswers();
+        // Web games, whose rows are all of a type the list drops, is not the category shown.
+        assertFalse(pdd.adapter.hasFooterLayout());
+
+        // The first category's first page answered again (the list asks it as page 0 and page 1).
+        pdd.onLoadMore(1);
+        waitForAnswers();
+        assertEquals(ids(pdd.itemsByChild.get(pdd.currentChildId)), ids(pdd.adapter.getData()));
+    }
+
+    private static List<Long> ids(List<PddBean> items) {
+        return items.stream().map(PddBean::getId).collect(Collectors.toList());
+    }
+
     /** Opens the tab and starts the challenge from its first dialog. */
     static LuckyPddFragment startChallenge() throws Exception {
         LuckyPddFragment pdd = openChallengeTab();
@@ -135,6 +156,13 @@ public class LuckyPddFragmentTest {
         LuckyPddFragment pdd = startChallenge();
         waitFor(() -> !pdd.adapter.getData().isEmpty());
         return pdd;
+    }
+
+    /** Lets the list's requests answer until none is left. */
+    static void waitForAnswers() throws InterruptedException {
+        Dispatcher calls = OkHttpUtils.getOkHttpClient().dispatcher();
+        waitFor(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0
+                && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /** Lets the app's requests answer until done holds (10 s at most). */

@@ -2,8 +2,11 @@ package com.lorsalin.pdd;
 
 import static com.lorsalin.pdd.LuckyPddFragmentTest.idle;
 import static com.lorsalin.pdd.LuckyPddFragmentTest.startChallengeWithTasks;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+
+import android.view.ViewGroup;
 
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -15,6 +18,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
 
 import app.ads2.AdManager;
 import stubserver.StubServer;
@@ -33,19 +38,22 @@ public class PddNativeAdRowTest {
     }
 
     @Test
-    public void aRedrawnMaxNativeRowShowsItsAdAgain() throws Exception {
+    public void aRedrawnMaxNativeRowShowsOnlyItsOwnAd() throws Exception {
         LuckyPddFragment pdd = startChallengeWithTasks();
         PddBean row = null;
         for (PddBean item : pdd.adapter.getData()) {
             if (item.getItemType() == PddBean.TYPE_AD_MAX) row = item;
         }
         assertNotNull(row);
-        MaxNativeAdView ad = null;
-        for (int i = 0; i < 100 && ad == null; i++) {
-            idle(50);
-            ad = AdManager.getInstance(pdd.getActivity()).maxNativeViews.get(row.getUrl());
+        PddBean other = null; // a MAX row of another category (Finance)
+        for (List<PddBean> items : pdd.itemsByChild.values()) {
+            for (PddBean item : items) {
+                if (item.getItemType() == PddBean.TYPE_AD_MAX && !item.getUrl().equals(row.getUrl())) other = item;
+            }
         }
-        assertNotNull(ad);
+        assertNotNull(other);
+        MaxNativeAdView ad = loadedAd(pdd, row);
+        MaxNativeAdView otherAd = loadedAd(pdd, other);
         // A row is redrawn by another holder when it scrolls back into view or is changed.
         BaseViewHolder first = pdd.adapter.onCreateViewHolder(pdd.binding.listView, PddBean.TYPE_AD_MAX);
         BaseViewHolder second = pdd.adapter.onCreateViewHolder(pdd.binding.listView, PddBean.TYPE_AD_MAX);
@@ -53,5 +61,21 @@ public class PddNativeAdRowTest {
         pdd.adapter.convert(second, row);
 
         assertSame(second.itemView, ad.getParent());
+
+        // A holder drawn again for another task shows that task's ad alone.
+        pdd.adapter.convert(second, other);
+        ViewGroup shown = (ViewGroup) second.itemView;
+        assertEquals(1, shown.getChildCount());
+        assertSame(otherAd, shown.getChildAt(0));
+    }
+
+    private static MaxNativeAdView loadedAd(LuckyPddFragment pdd, PddBean row) {
+        MaxNativeAdView ad = null;
+        for (int i = 0; i < 100 && ad == null; i++) {
+            idle(50);
+            ad = AdManager.getInstance(pdd.getActivity()).maxNativeViews.get(row.getUrl());
+        }
+        assertNotNull(ad);
+        return ad;
     }
 }

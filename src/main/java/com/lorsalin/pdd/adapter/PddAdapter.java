@@ -115,6 +115,7 @@ public class PddAdapter extends BaseMultiItemQuickAdapter<PddBean, BaseViewHolde
               ((ViewGroup) convertView).getChildAt(0).setVisibility(View.VISIBLE);
             }
         } else if (itemType == 2) {//max 广告
+            ((ViewGroup) convertView).removeAllViews(); // the ad of the task drawn here before
             HashMap<String, MaxNativeAdView> maxAdMap = AdManager.getInstance(context).maxNativeViews;
             if (maxAdMap.size() > 0) {
                 MaxNativeAdView maxNativeAdView = maxAdMap.get(url);

@@ -1016,7 +1016,7 @@ public class LuckyPddFragment extends Fragment implements View.OnClickListener, 
                 }
 
                 if(pddList.isEmpty()){
-                    showEmptyState(true);
+                    if (childId == currentChildId) showEmptyState(true);
                     return;
                 }
                 boolean hasNext = LuckyDataRepository.getInstance().hasChildNextPage();
@@ -1115,9 +1115,9 @@ public class LuckyPddFragment extends Fragment implements View.OnClickListener, 
     }
 
     /**
-     * The first page replaces the cache. pageByChild stores the server's page count, not the
-     * requested page. The adapter changes only for the visible category; other categories stay
-     * cached until onTime.
+     * The first page replaces the cache, and the shown list of the visible category; later pages
+     * append to both. pageByChild stores the server's page count, not the requested page. Other
+     * categories stay cached until onTime.
      */
     private void appendPageData(long childId,
                                 List<PddBean> newData,
@@ -1136,6 +1136,7 @@ public class LuckyPddFragment extends Fragment implements View.OnClickListener, 
         itemsByChild.put(childId, cached);
         pageByChild.put(childId, pageCount);
         if (childId == currentChildId) {
+            if (isFirst) listHelper.resetPage();
             listHelper.appendData(newData, hasNext);
         }
     }
