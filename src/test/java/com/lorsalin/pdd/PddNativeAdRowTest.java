@@ -1,7 +1,7 @@
 package com.lorsalin.pdd;
 
-import static com.lorsalin.pdd.LuckyPddFragmentTest.idle;
 import static com.lorsalin.pdd.LuckyPddFragmentTest.startChallengeWithTasks;
+import static com.lorsalin.pdd.LuckyPddFragmentTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
+import java.util.Map;
 
 import app.ads2.AdManager;
 import stubserver.StubServer;
@@ -69,13 +70,10 @@ public class PddNativeAdRowTest {
         assertSame(otherAd, shown.getChildAt(0));
     }
 
-    private static MaxNativeAdView loadedAd(LuckyPddFragment pdd, PddBean row) {
-        MaxNativeAdView ad = null;
-        for (int i = 0; i < 100 && ad == null; i++) {
-            idle(50);
-            ad = AdManager.getInstance(pdd.getActivity()).maxNativeViews.get(row.getUrl());
-        }
-        assertNotNull(ad);
-        return ad;
+    private static MaxNativeAdView loadedAd(LuckyPddFragment pdd, PddBean row) throws InterruptedException {
+        Map<String, MaxNativeAdView> ads = AdManager.getInstance(pdd.getActivity()).maxNativeViews;
+        waitFor(() -> ads.containsKey(row.getUrl()));
+        assertNotNull(ads.get(row.getUrl()));
+        return ads.get(row.getUrl());
     }
 }
