@@ -148,7 +148,7 @@ public class VideoAdCacheManager {
 
     public void startPreloadTimer() {
         // No timer is started until the loader reports it is ready.
-        if (!loader.isReady()) {
+        if (loader == null || !loader.isReady()) {
             return;
         }
         // config.getIndex() is the interval in seconds. Values below 10, including 0 or negative
