@@ -68,7 +68,11 @@ public class VideoAdLoaderManager {
 
     public boolean hasCache(String placementId) {
         // Checked first so that a query does not create a cache for an unknown placement.
-        if (!cacheByPlacement.containsKey(placementId)) {
+        boolean known;
+        synchronized (this) {
+            known = cacheByPlacement.containsKey(placementId);
+        }
+        if (!known) {
             return false;
         }
         CacheQueue cache = getOrCreateCache(placementId);
