@@ -402,7 +402,9 @@ public class AdVideoView extends AdFrameLayout implements TextureView.SurfaceTex
         // Prepared (2) lets tryPlay start or seek instead of loading again.
         playState = 2;
         updateCompletionView();
-        tryPlay();
+        if (isAutoPlay) {
+            tryPlay();
+        }
     }
     /**
      * With no local path a download starts, and its callback comes back here. States 1, 3 and -1
@@ -424,6 +426,10 @@ public class AdVideoView extends AdFrameLayout implements TextureView.SurfaceTex
                     mediaPlayer.prepareAsync();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    playState = -1;
+                    if (stateListener != null) {
+                        stateListener.onError();
+                    }
                 }
             } else if (playState == 2 || playState == 4) {
                 if (!playbackState.isEnabled()) {
@@ -471,7 +477,7 @@ public class AdVideoView extends AdFrameLayout implements TextureView.SurfaceTex
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
         release();
-        return false;
+        return true;
     }
 
     @Override
