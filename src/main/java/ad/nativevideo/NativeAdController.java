@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.disposables.Disposable;
 
@@ -61,7 +62,7 @@ public class NativeAdController implements NativeAd {
     @Override
     public boolean isVideoAd() {
         // Dereferences response, so call this only after isReady() returns true.
-        return !response.isValid();
+        return getVideoConfig() != null;
     }
 
     @Override
@@ -88,13 +89,13 @@ public class NativeAdController implements NativeAd {
 
     @Override
     public void destroy() {
-        // response is cleared before cleanup runs, so getLandingUrl returns null and cleanup skips
-        // its media step. loading is cleared last.
+        // response is cleared after cleanup runs, so cleanup still finds the media URL and removes
+        // its media callback. loading is cleared last.
         listener = null;
-        response = null;
         unregisterView();
         cancelTimeout();
         cleanup();
+        response = null;
         FenreRiaSdk.getInstance().removeCallback(fetchListener);
         loading = false;
     }
@@ -272,7 +273,7 @@ public class NativeAdController implements NativeAd {
     private void attachAdView() {
         // The attached flag keeps w(this) from running twice when both bindView and attachAdView
         // run for the same ad.
-        if (isReady() && !attached) {
+        if (isReady() && !attached && adView != null) {
             attached = true;
             adView.w(this);
         }
@@ -439,7 +440,7 @@ public class NativeAdController implements NativeAd {
         // Disposes any earlier handle first, so at most one timeout is kept in timeoutTask.
         cancelTimeout();
         // The 120-second limit spans both the SDK wait and the request.
-        timeoutTask = Observable.timer(120L, TimeUnit.SECONDS)
+        timeoutTask = Observable.timer(120L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                 .subscribe(this::onTimeout);
     }
 
