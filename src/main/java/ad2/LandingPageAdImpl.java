@@ -21,6 +21,7 @@ import model.LandingPageData;
 import io.reactivex.disposables.Disposable;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -96,9 +97,10 @@ public class LandingPageAdImpl implements LandingAd, Identifiable {
     }
 
     public final void cancelFetch() {
-        // fetchTask is left set here; only the result callbacks reset it.
+        // fetchTask is cleared here as well, so a later load can query again.
         if (fetchTask != null) {
             fetchTask.cancel();
+            fetchTask = null;
         }
     }
 
@@ -159,6 +161,7 @@ public class LandingPageAdImpl implements LandingAd, Identifiable {
             public void onSuccess(LandingPageData result) {
                 // Only http or https URLs count as a fill. A null result or any other scheme is
                 // reported as no fill.
+                fetchTask = null;
                 if (result == null || !URLUtil.isNetworkUrl(result.getUrl())) {
                     Logger.logError("LandingPageAd", "Data format error");
                     AdError error = new AdError(AdError.ERROR_NO_FILL, "Data format is not standardized");
@@ -167,7 +170,6 @@ public class LandingPageAdImpl implements LandingAd, Identifiable {
                     landingData = result;
                     notifyLoaded();
                 }
-                fetchTask = null;
             }
         });
     }
@@ -203,7 +205,7 @@ public class LandingPageAdImpl implements LandingAd, Identifiable {
     public final void scheduleTimeout() {
         // Any earlier timeout is disposed first, so at most one is held.
         disposeTimeout();
-        timeoutTask = Observable.timer(120L, TimeUnit.SECONDS)
+        timeoutTask = Observable.timer(120L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                 .subscribe(this::onTimeout);
     }
 
