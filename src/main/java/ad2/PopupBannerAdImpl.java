@@ -20,6 +20,7 @@ import model.PopupBannerData;
 import io.reactivex.disposables.Disposable;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -88,9 +89,10 @@ public class PopupBannerAdImpl implements PopupAd {
     }
 
     public final void cancelFetch() {
-        // fetchTask is left set here; only the result callbacks reset it.
+        // fetchTask is cleared here as well, so a later load can query again.
         if (fetchTask != null) {
             fetchTask.cancel();
+            fetchTask = null;
         }
     }
 
@@ -150,6 +152,7 @@ public class PopupBannerAdImpl implements PopupAd {
             @Override
             public void onSuccess(PopupBannerData result) {
                 // Only http or https URLs count as a fill. Anything else is reported as no fill.
+                fetchTask = null;
                 if (result == null ||
                         !(URLUtil.isHttpUrl(result.getUrl()) || URLUtil.isHttpsUrl(result.getUrl()))) {
                     Logger.logError("PopupBannerAd", "Data format error");
@@ -159,7 +162,6 @@ public class PopupBannerAdImpl implements PopupAd {
                     popupData = result;
                     notifyLoaded();
                 }
-                fetchTask = null;
             }
         });
     }
@@ -240,7 +242,7 @@ public class PopupBannerAdImpl implements PopupAd {
     public final void scheduleTimeout() {
         // Any earlier timeout is disposed first, so at most one is held.
         disposeTimeout();
-        timeoutTask = Observable.timer(120L, TimeUnit.SECONDS)
+        timeoutTask = Observable.timer(120L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                 .subscribe(this::onTimeout);
     }
 }
