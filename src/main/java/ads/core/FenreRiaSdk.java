@@ -256,12 +256,16 @@ public class FenreRiaSdk {
      * the SDK is already ready, the callback runs at once.
      */
     public void whenReady(InitCallback callback) {
+        if (callback == null) {
+            return;
+        }
         if (callback == initCallback) {
             initCallback = null;
         }
-        pendingCallbacks.add(callback);
         if (isReady()) {
             callback.onInitialized();
+        } else {
+            pendingCallbacks.add(callback);
         }
     }
 
