@@ -210,7 +210,7 @@ public class TrackerManager {
 
     private void trimTrackers() {
         if (trackers.size() > 200) {
-            while (trackers.size() > 2) {
+            while (trackers.size() > 200) {
                 trackers.remove(0);
             }
         }
