@@ -12,7 +12,7 @@ public class UserIdStore {
      * The memory copy is reused only when non-empty. An empty value rereads "uid" from preferences
      * on each call.
      */
-    public static String getUserId(Context context) {
+    public static synchronized String getUserId(Context context) {
         if (TextUtils.isEmpty(userId)) {
             userId = PrefsHelper.getString(context, "uid", "");
         }
