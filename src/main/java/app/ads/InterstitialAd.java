@@ -32,6 +32,7 @@ import ads.core.TrackerManager;
 import app.reward.AdError;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 import java.io.File;
@@ -116,16 +117,13 @@ public class InterstitialAd implements Ad, Identifiable {
         }
 
         final AdData.Endpoint endpoint = data.getEndpoint();
-        if (endpoint == null) {
-            return;
-        }
 
         // For example, " abc " is inserted as "abc".
         entryId = entryId.trim();
 
         // Endpoint.url
         {
-            String url = endpoint.getUrl();
+            String url = endpoint != null ? endpoint.getUrl() : null;
             if (url != null) {
                 endpoint.setUrl(url.replace("XB_ENTRY_ID", entryId));
             }
@@ -193,12 +191,6 @@ public class InterstitialAd implements Ad, Identifiable {
         } else if (hasLoadedAd()) {
             // Placeholders are replaced first so the endpoint tracker reports the substituted url.
             replacePlaceholders(entryId);
-            AdData data = ad.getAd();
-            if (data.getEndpoint() != null && !TextUtils.isEmpty(data.getEndpoint().getUrl())) {
-                TrackerManager.getInstance().reportTrackers(new String[]{data.getEndpoint().getUrl()});
-            }
-            // The impression trackers are sent with it, carrying the same entry id.
-            TrackerManager.getInstance().reportImpression(data);
             launchAdActivity();
             // Failures inside launchAdActivity are reported there, so this path skips
             // notifyShowFailed.
@@ -401,7 +393,7 @@ public class InterstitialAd implements Ad, Identifiable {
      */
     public final void startTimeout() {
         cancelTimeout();
-        timeoutTask = Observable.timer(120L, TimeUnit.SECONDS).subscribe(this::onTimeout);
+        timeoutTask = Observable.timer(120L, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).subscribe(this::onTimeout);
     }
 
     public final void startLoad() {
@@ -458,6 +450,7 @@ public class InterstitialAd implements Ad, Identifiable {
 
         AdData data = ad.getAd();
         if (data.getObject() == null) {
+            notifyShowFailed(AdError.SHOW_FAILED);
             return;
         }
 
@@ -482,6 +475,11 @@ public class InterstitialAd implements Ad, Identifiable {
             notifyShowFailed(AdError.SHOW_FAILED);
             return;
         }
+        if (data.getEndpoint() != null && !TextUtils.isEmpty(data.getEndpoint().getUrl())) {
+            TrackerManager.getInstance().reportTrackers(new String[]{data.getEndpoint().getUrl()});
+        }
+        // The impression trackers are sent with it, carrying the same entry id.
+        TrackerManager.getInstance().reportImpression(data);
         // This must happen before starting. It blocks startLoad from replacing the item and makes
         // isReady false on every instance.
         ad.setUsed(true);
