@@ -100,6 +100,7 @@ public class AdManager implements MaxAdListener, MaxRewardedAdListener, MaxAdRev
     public int interstitialFailCount;
     public int rewardedFailCount;
     public MaxAd lastAd;
+    private final HashMap<String, MaxAd> maxNativeAds = new HashMap<>();
 
 
     //单例模式
@@ -332,12 +333,14 @@ public class AdManager implements MaxAdListener, MaxRewardedAdListener, MaxAdRev
             @Override
             public void onNativeAdLoaded(final MaxNativeAdView nativeAdView, @NonNull final MaxAd ad) {
                 LogUtils.dTag(tag, "MAX native on loaded");
-                // Only one MAX native ad is kept across all units: the previous one is destroyed
+                // Only one MAX native ad is kept per unit: the unit's previous one is destroyed
                 // before the new view is stored.
-                if (lastAd != null) {
-                    nativeAdLoader.destroy(lastAd);
+                MaxAd previousAd = maxNativeAds.get(adUnitIdStr);
+                if (previousAd != null) {
+                    nativeAdLoader.destroy(previousAd);
                 }
                 maxNativeViews.put(adUnitIdStr, nativeAdView);
+                maxNativeAds.put(adUnitIdStr, ad);
                 lastAd = ad;
                 if (adStateListener != null) {
                     adStateListener.onFinished();
@@ -641,7 +644,7 @@ public class AdManager implements MaxAdListener, MaxRewardedAdListener, MaxAdRev
 
     @Override
     public void onAdClicked(@NonNull MaxAd ad) {
-        eventTracker.logEventWithValue("adClick", AdConstants.AD_TYPE_INSERT);
+        eventTracker.logEventWithValue("adClick", rewardedMode ? AdConstants.AD_TYPE_REWARD : AdConstants.AD_TYPE_INSERT);
     }
 
     /**
