@@ -116,11 +116,14 @@ public class AppStore {
         AnalyticsTracker tracker = AnalyticsTracker.getInstance();
         if (newCashTotal >= 5 && currentCash < 5) {
             tracker.logNestedEvent("", AnalyticsTracker.accCash0Key, buildReportKey());
-        } else if (newCashTotal >= 10 && currentCash < 10) {
+        }
+        if (newCashTotal >= 10 && currentCash < 10) {
             tracker.logNestedEvent("", AnalyticsTracker.accCash1Key, buildReportKey());
-        } else if (newCashTotal >= 15 && currentCash < 15) {
+        }
+        if (newCashTotal >= 15 && currentCash < 15) {
             tracker.logNestedEvent("", AnalyticsTracker.accCash2Key, buildReportKey());
-        } else if (newCashTotal >= 20 && currentCash < 20) {
+        }
+        if (newCashTotal >= 20 && currentCash < 20) {
             tracker.logNestedEvent("", AnalyticsTracker.accCash3Key, buildReportKey());
         }
     }
