@@ -113,7 +113,7 @@ public class DateUtils {
         calendar2.set(Calendar.MINUTE, 0);
         calendar2.set(Calendar.HOUR_OF_DAY, 0);
         
-        return (int) ((calendar2.getTimeInMillis() - calendar1.getTimeInMillis()) / MILLIS_PER_DAY);
+        return (int) Math.round((double) (calendar2.getTimeInMillis() - calendar1.getTimeInMillis()) / MILLIS_PER_DAY);
     }
     
     public static boolean isToday(long timestamp) {
