@@ -198,6 +198,7 @@ public class GuideFactory {
     public static void showTaskGuide(Context context, RecyclerView rv) {
         HighlightPro highlightBuilder = keepGuide(context);
         View firstItem = itemView(rv, 0);
+        if (firstItem == null) return;
         Guide guide2 = buildTaskGuide(context, firstItem, highlightBuilder);
         highlightBuilder.setHighlightParameter(new GuideProvider(guide2)).show();
     }
