@@ -87,7 +87,7 @@ public class LuckyDataRepository {
                 if (TextUtils.isEmpty(response)) {
                     return;
                 }
-                // A parse failure is swallowed, and again no callback runs.
+                // A parse failure is reported through onFailure, with no Call available.
                 try {
                     LogUtils.e("onResponse:" + response);
                     ParentDataBean parentDataBean = GsonUtils.fromJson(response, ParentDataBean.class);
@@ -102,7 +102,11 @@ public class LuckyDataRepository {
                     if (callback != null) {
                         callback.onSuccess();
                     }
-                } catch (Exception ignored) {
+                } catch (Exception e) {
+                    LogUtils.e("onResponse:" + e);
+                    if (callback != null) {
+                        callback.onFailure(null, e, id);
+                    }
                 }
             }
 
@@ -157,7 +161,11 @@ public class LuckyDataRepository {
                     if (callback != null) {
                         callback.onSuccess();
                     }
-                } catch (Exception ignored) {
+                } catch (Exception e) {
+                    LogUtils.e("onResponse:" + e);
+                    if (callback != null) {
+                        callback.onFailure(null, e, id);
+                    }
                 }
             }
 
@@ -220,7 +228,8 @@ public class LuckyDataRepository {
     }
 
     /**
-     * At most one method runs per request, and neither runs for an empty or unparsable response.
+     * Neither method runs for an empty response. An unparsable one, or one the caller fails on,
+     * reaches onFailure with a null Call.
      */
     public interface LoadCallback {
         void onFailure(Call call, Exception e, int id);
