@@ -35,7 +35,7 @@ public class PrivonorManager {
      * Holds the Context from the first getInstance call for the life of the process.
      */
     @SuppressLint("StaticFieldLeak")
-    public static PrivonorManager instance;
+    public static volatile PrivonorManager instance;
     public final Context context;
     /**
      * A Handler built without a Looper binds to the Looper of the thread that initialises this
@@ -55,7 +55,9 @@ public class PrivonorManager {
     public static PrivonorManager getInstance(Context context) {
         if (instance == null) {
             synchronized (PrivonorManager.class) {
-                instance = new PrivonorManager(context);
+                if (instance == null) {
+                    instance = new PrivonorManager(context);
+                }
             }
         }
         return instance;
@@ -121,9 +123,11 @@ public class PrivonorManager {
                 @Override
                 public void onPayoutError(PrivonorPayoutError error) {
                     // Reason 0 reports failure once, without a retry. Reasons other than 0 and 400
-                    // are only logged, and the listener is not told.
+                    // also report failure once, without a retry.
                     if (error.getReason() == 0) {
                         listener.onPayoutFailed("pay fail : UNKNOWN");
+                    } else if (error.getReason() != 400) {
+                        listener.onPayoutFailed("pay fail : " + error.getReason());
                     }
                     Log.i(TAG, "onPayoutError: reason" + error.getReason());
                     // Reason 400 reports failure and schedules another attempt, so the listener
@@ -151,6 +155,7 @@ public class PrivonorManager {
             });
         } catch (PrivonorNotInitializedException e) {
             e.printStackTrace();
+            listener.onPayoutFailed("pay fail : NOT INITIALIZED");
         }
     }
     
