@@ -91,6 +91,7 @@ public class QuickAdapterHelper<T> {
     public boolean flag;
     public boolean touchBlocked;
     public boolean pendingScroll;
+    private RecyclerView.OnScrollListener scrollListener;
 
     /**
      * Always asks for page 1. Page is not reset here, so call resetPage before data arrives, or
@@ -188,6 +189,9 @@ public class QuickAdapterHelper<T> {
             // The stop is scheduled on both paths, so an empty result also ends the refresh.
             this.scheduleStopRefresh();
             return;
+        }
+        if (this.page == this.initialPage) {
+            this.adapter.setList(data);
         }
         if (this.adapter instanceof LoadMoreModule) {
             setLoadMoreState(STATE_END);
@@ -310,13 +314,15 @@ public class QuickAdapterHelper<T> {
             this.pendingScroll = true;
         }
         // Once the target item is laid out, move it to the top of the list.
-        this.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (this.scrollListener != null) {
+            this.recyclerView.removeOnScrollListener(this.scrollListener);
+        }
+        this.scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNullAnnotation RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // Every call adds another listener, and all of them share one flag. Only the first
-                // to see it set corrects the position, and only if the target is among the
-                // laid-out children.
+                // Each call replaces the previous listener. It corrects the position only when
+                // the flag is set, and only if the target is among the laid-out children.
                 if (QuickAdapterHelper.getPendingScroll(QuickAdapterHelper.this)) {
                     QuickAdapterHelper.setPendingScroll(QuickAdapterHelper.this, false);
                     int visibleIndex = position - layoutManager.findFirstVisibleItemPosition();
@@ -329,7 +335,8 @@ public class QuickAdapterHelper<T> {
                     }
                 }
             }
-        });
+        };
+        this.recyclerView.addOnScrollListener(this.scrollListener);
         this.touchBlocked = true;
     }
 
