@@ -33,6 +33,7 @@ import com.fenreria.sdk.core.videoad.VideoAdSession;
 import com.fenreria.sdk.rewardedvideo.RewardedVideoCacheActivity;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 import java.io.File;
@@ -96,12 +97,12 @@ public class RewardedVideoAdImpl implements RewardedAd {
 
     @Override
     public synchronized void loadAd() {
-        loadStartTime = System.currentTimeMillis();
         hashCode();
         if (isLoading()) {
             Logger.logError("RewardedVideoAd", "loadAd, is loading, skip.");
             return;
         }
+        loadStartTime = System.currentTimeMillis();
         requestLoad();
     }
 
@@ -151,12 +152,6 @@ public class RewardedVideoAdImpl implements RewardedAd {
             // The entry id must be applied before the endpoint URL is reported, so the reported
             // URL carries it.
             replaceEntryId(entryId);
-            AdData ad = loadedAd.getAd();
-            if (ad.getEndpoint() != null && !TextUtils.isEmpty(ad.getEndpoint().getUrl())) {
-                TrackerManager.getInstance().reportTrackers(new String[]{ad.getEndpoint().getUrl()});
-            }
-            // The impression trackers are sent with it, carrying the same entry id.
-            TrackerManager.getInstance().reportImpression(ad);
             showActivity();
             return;
         }
@@ -178,13 +173,9 @@ public class RewardedVideoAdImpl implements RewardedAd {
             return;
         }
         AdData.Endpoint endpoint = ad.getEndpoint();
-        // With no endpoint, nothing is replaced, including trackers, stat URLs and the link.
-        if (endpoint == null) {
-            return;
-        }
         entryId = entryId.trim();
 
-        String endpointUrl = endpoint.getUrl();
+        String endpointUrl = endpoint != null ? endpoint.getUrl() : null;
         if (endpointUrl != null) {
             // The ad data is edited in place. Once the placeholder is gone, a later call with a
             // different id changes nothing.
@@ -268,7 +259,7 @@ public class RewardedVideoAdImpl implements RewardedAd {
     public final void scheduleLoadTimeout() {
         // Any earlier timer is cancelled first, so at most one timeout is pending per instance.
         cancelTimeout();
-        this.timeoutDisposable = Observable.timer(120L, TimeUnit.SECONDS)
+        this.timeoutDisposable = Observable.timer(120L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                 .subscribe(this::onLoadTimeout);
     }
 
@@ -297,6 +288,7 @@ public class RewardedVideoAdImpl implements RewardedAd {
 
         AdData data = loadedAd.getAd();
         if (data.getAdObject() == null) {
+            notifyShowFailed(AdError.VIDEO_UNAVAILABLE);
             return;
         }
         // Playback uses only a cached file. If the request or the cached file for its URL is
@@ -367,6 +359,11 @@ public class RewardedVideoAdImpl implements RewardedAd {
             notifyShowFailed(AdError.VIDEO_UNAVAILABLE);
             return;
         }
+        if (data.getEndpoint() != null && !TextUtils.isEmpty(data.getEndpoint().getUrl())) {
+            TrackerManager.getInstance().reportTrackers(new String[]{data.getEndpoint().getUrl()});
+        }
+        // The impression trackers are sent with it, carrying the same entry id.
+        TrackerManager.getInstance().reportImpression(data);
         // The ad is marked used and the shared showing flag is set before launch. This makes
         // further show(), isReady() and requestLoad() calls refuse until the session ends.
         loadedAd.setUsed(true);
