@@ -152,6 +152,9 @@ public class AdObject implements Parcelable {
             }
         };
 
+        private Link() {
+        }
+
         public Link(Parcel in) {
             url = in.readString();
             landingType = in.readInt();
