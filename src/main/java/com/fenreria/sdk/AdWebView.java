@@ -116,8 +116,8 @@ public class AdWebView extends WebView implements AppWebViewClient.Listener, Act
             // Returning true means the callback is answered later: onActivityResult delivers the
             // picked item and clears this field.
             uploadCallbackArray = callback;
-            // Only the first accepted type is used. An empty list falls back to any type.
-            String mimetype = params.getAcceptTypes().length > 0 ? params.getAcceptTypes()[0] : "*/*";
+            // Only the first accepted type is used. An empty list or empty type falls back to any type.
+            String mimetype = params.getAcceptTypes().length > 0 && !params.getAcceptTypes()[0].isEmpty() ? params.getAcceptTypes()[0] : "*/*";
             launchFilePicker(mimetype, params.isCaptureEnabled());
             return true;
         }
@@ -574,9 +574,11 @@ public class AdWebView extends WebView implements AppWebViewClient.Listener, Act
         if (activity instanceof ActivityResultHelper.Starter) {
             try {
                 ((ActivityResultHelper.Starter) activity).startForResult(intent, 101, this);
+                return;
             } catch (Exception e) {
             }
         }
+        onActivityResult(101, Activity.RESULT_CANCELED, null);
     }
 
     /**
