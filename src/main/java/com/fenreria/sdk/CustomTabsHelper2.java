@@ -72,8 +72,9 @@ public class CustomTabsHelper2 implements CustomTabsServiceCallback {
 
     @Override
     public void onServiceDisconnected() {
-        // The session is kept until getSession runs again, which drops it while client is null.
+        // The session belongs to the disconnected client and is dropped with it.
         client = null;
+        session = null;
     }
 
     /**
@@ -90,6 +91,9 @@ public class CustomTabsHelper2 implements CustomTabsServiceCallback {
             return;
         }
 
+        if (connection != null) {
+            context.getApplicationContext().unbindService(connection);
+        }
         connection = new CustomTabsConnection(this);
         boolean ok = CustomTabsClient.bindCustomTabsService(context.getApplicationContext(), packageName, connection);
         if (!ok) {
