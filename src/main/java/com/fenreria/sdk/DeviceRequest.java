@@ -1,8 +1,8 @@
 package com.fenreria.sdk;
 
 import android.content.Context;
+import android.os.Build;
 
-import ads.core.GlobalConfig;
 import ads.core.FenreRiaSdk;
 import ads.core.UserIdStore;
 import com.google.gson.annotations.SerializedName;
@@ -27,8 +27,8 @@ public abstract class DeviceRequest extends AnalyticsEvent {
         if (context != null) {
             this.uid = UserIdStore.getUserId(context);
         }
-        this.osVersion = GlobalConfig.host;
-        this.appVersion = GlobalConfig.configHost;
+        this.osVersion = Build.VERSION.RELEASE;
+        this.appVersion = FenreRiaSdk.getVersion();
     }
 
 }
