@@ -243,7 +243,7 @@ public class DiskLogStore implements StatsManager.EventStore {
         String path = storePath + File.separator + fileName;
         File source = new File(path);
         File target = new File(path + ".tmp");
-        boolean rc = target.renameTo(source);
+        boolean rc = !source.exists() && target.renameTo(source);
         if (!rc) {
             source = nextUploadFile(storePath);
             rc = target.renameTo(source);
