@@ -206,6 +206,7 @@ public class ForegroundSyncManager {
 
             if (!config.isValid()) { // invalid config
                 config.getHtmlUrl();
+                iterator.remove();
                 continue;
             }
 
