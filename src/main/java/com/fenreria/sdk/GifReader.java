@@ -79,7 +79,9 @@ public final class GifReader {
     @Override
     public void finalize() throws Throwable {
         try {
-            this.release();
+            if (!isReleased()) {
+                this.release();
+            }
         } finally {
             super.finalize();
         }
