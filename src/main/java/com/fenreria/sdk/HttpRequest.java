@@ -41,6 +41,10 @@ public class HttpRequest {
         }
         HttpURLConnection c = (HttpURLConnection) new URL(builder.url).openConnection();
         connection = c;
+        if (canceled) {
+            c.disconnect();
+            throw new IOException("canceled");
+        }
         c.setConnectTimeout(builder.timeout);
         c.setReadTimeout(builder.timeout);
         for (String[] h : builder.headers) {
@@ -55,8 +59,17 @@ public class HttpRequest {
             c.setRequestMethod("POST");
             c.setDoOutput(true);
             OutputStream out = c.getOutputStream();
-            out.write(body);
-            out.close();
+            try {
+                out.write(body);
+                out.close();
+            } catch (IOException e) {
+                try {
+                    out.close();
+                } catch (IOException ignored) {
+                }
+                c.disconnect();
+                throw e;
+            }
         }
         HttpResponse<InputStream> response = new HttpResponse<>();
         response.connection = c;
