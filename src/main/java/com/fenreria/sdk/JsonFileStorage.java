@@ -29,10 +29,13 @@ public class JsonFileStorage {
         InputStreamReader localInputStreamReader = new InputStreamReader(localInputStream);
         BufferedReader localBufferedReader = new BufferedReader(localInputStreamReader);
         String str2;
-        while ((str2 = localBufferedReader.readLine()) != null) {
-          localStringBuilder.append(str2);
+        try {
+          while ((str2 = localBufferedReader.readLine()) != null) {
+            localStringBuilder.append(str2);
+          }
+        } finally {
+          localInputStream.close();
         }
-        localInputStream.close();
       }
       return localStringBuilder.toString();
     } catch (FileNotFoundException localFileNotFoundException) {
