@@ -14,7 +14,7 @@ public class NavigationBarUtils {
     Point localPoint2 = new Point();
     localDisplay.getSize(localPoint1);
     localDisplay.getRealSize(localPoint2);
-    return localPoint2.y != localPoint1.y;
+    return localPoint2.y != localPoint1.y || localPoint2.x != localPoint1.x;
   }
 
   /** Checks vendor gesture settings first, then compares the real and usable display heights. */
