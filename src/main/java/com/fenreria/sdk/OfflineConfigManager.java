@@ -6,6 +6,7 @@ import android.util.Log;
 
 import java.io.File;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -24,7 +25,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class OfflineConfigManager {
     public ConfigUpdateListener listener;
-    public Map<String, OfflineConfig/* <url, config> */> configs = new HashMap<>();
+    public Map<String, OfflineConfig/* <url, config> */> configs = Collections.synchronizedMap(new HashMap<String, OfflineConfig>());
     public OfflineConfigStore fileStore;
 
     public OfflineConfigManager(Context context) {
