@@ -71,11 +71,10 @@ public class OfflineManager {
             return cached;
         }
         // One fetch per key at a time: a concurrent request gets null instead of waiting.
-        if (isFetching(url)) {
+        if (url != null && !fetchingUrls.add(UrlUtils.stripQuery(url))) {
             Log.e("OfflineManager", "readHtmlFromNetwork skip: " + url + ", already fetching.");
             return null;
         }
-        markFetching(url);
         InputStream result = resourceLoader.openRemote(url, headers, isPlayable);
         unmarkFetching(url);
         return result;
@@ -121,12 +120,11 @@ public class OfflineManager {
 
     public void prefetchHtmlWithTags(String url, String[] tags, OfflineResourceLoader.LoadCallback callback) {
         // A duplicate prefetch fails at once through the callback rather than being queued.
-        if (isFetching(url)) {
+        if (url != null && !fetchingUrls.add(UrlUtils.stripQuery(url))) {
             Log.e("OfflineManager", "prefetchHtml skip: " + url + ", already fetching.");
             if (callback != null) callback.onFailure(url);
             return;
         }
-        markFetching(url);
         OfflineResourceLoader.Builder builder = new OfflineResourceLoader.Builder(this.context, this.storage, this.loader, this.cacheStore);
         // Clears the fetching mark on both success and failure before the caller's callback runs.
         OfflineResourceLoader.LoadCallback wrapped = new OfflineResourceLoader.LoadCallback() {
