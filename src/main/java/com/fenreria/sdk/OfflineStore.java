@@ -152,7 +152,7 @@ public class OfflineStore {
         String[] array = value.toLowerCase().split(",");
         Pattern r = Pattern.compile("^max-age=(\\d+)$");
         for (String v : array) {
-            Matcher m = r.matcher(v);
+            Matcher m = r.matcher(v.trim());
             if (m.find()) {
                 String num = m.group(1);
                 try {
@@ -383,7 +383,7 @@ public class OfflineStore {
 
         Collections.sort(files, new OfflineWebFiles.LastModifiedComparator());
         // Removes floor(n * 0.4) + 1 pages, so 5 pages give 3 and 1 page gives 1.
-        int count = (int) (files.size() * 0.4 + 1);
+        int count = Math.min(files.size(), (int) (files.size() * 0.4 + 1));
         for (int i = 0; i < count; i++) {
             // Pages are taken from the tail of the list as sorted by LastModifiedComparator.
             File file = files.get(files.size() - 1 - i);
