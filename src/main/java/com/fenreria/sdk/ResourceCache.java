@@ -9,7 +9,7 @@ import java.util.Map;
  */
 public class ResourceCache {
     public static final Object lock = new Object();
-    public static ResourceCache instance;
+    public static volatile ResourceCache instance;
 
     // cached resource entries
     public Map<String, StreamResult> entries;
@@ -21,7 +21,9 @@ public class ResourceCache {
     public static ResourceCache getInstance() {
         if (instance == null) {
             synchronized (lock) {
-                instance = new ResourceCache();
+                if (instance == null) {
+                    instance = new ResourceCache();
+                }
             }
         }
 
