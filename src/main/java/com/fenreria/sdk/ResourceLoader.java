@@ -168,6 +168,10 @@ public class ResourceLoader {
      * 从HTML中提取资源地址，生成{@link OfflineConfig}并保存
      */
     public final void cacheResources(String htmlUrl, byte[] data) {
+        cacheResources(htmlUrl, data, currentConfig);
+    }
+
+    private void cacheResources(String htmlUrl, byte[] data, OfflineConfig target) {
         // 提取资源地址
         Set<String> resourceUrls = OfflineResourceLoader.extractResourceUrls(htmlUrl, data, null);
         // 可能是第一次访问，时效性配置是空的
@@ -175,7 +179,7 @@ public class ResourceLoader {
         // 拷贝缓存信息
         for (String url : resourceUrls) {
             // Assets already known from the old config keep their path and times. New ones are
-            // added with no file and time 0. currentConfig must already be set by openRemote.
+            // added with no file and time 0. The target config must already be set by openRemote.
             new OfflineConfig.AssetConfig().setUrl(url);
             OfflineConfig.AssetConfig asset = null;
             if (oldConfig != null) {
@@ -183,13 +187,13 @@ public class ResourceLoader {
             }
             // 拷贝旧的配置
             if (asset != null) {
-                currentConfig.upsertResource(url, asset);
+                target.upsertResource(url, asset);
             } else {
-                currentConfig.updateResourceTimes(url, null, 0L);
+                target.updateResourceTimes(url, null, 0L);
             }
         }
         // 本次资源列表进行记录(子元素新增)
-        configManager.storeConfig(currentConfig);
+        configManager.storeConfig(target);
     }
 
     /**
@@ -229,6 +233,7 @@ public class ResourceLoader {
         public String url;
         public int length = 0;
         public byte[] buffer;
+        private final OfflineConfig pageConfig = currentConfig;
         /**
          * 期望长度
          */
@@ -291,9 +296,9 @@ public class ResourceLoader {
                     entity.setPath(path);
                     entity.setResponseTime(System.currentTimeMillis());
                     entity.setUpdateTime(System.currentTimeMillis());
-                    currentConfig.setHtml(entity);
+                    pageConfig.setHtml(entity);
                     // 刷新配置
-                    cacheResources(url, data);
+                    cacheResources(url, data, pageConfig);
                 }
             }.start();
         }
@@ -378,11 +383,13 @@ public class ResourceLoader {
         public final void advanceChunk() {
             // chunkOffset points at the last byte returned and starts at -1. A chunk of length 3
             // yields offsets 0, 1 and 2 before the next chunk is taken.
-            if ((currentChunk == null || chunkOffset >= currentChunk.getLength() - 1) && chunks.size() > 0) {
-                chunkOffset = -1;
-                currentChunk = chunks.removeFirst();
-                if (currentChunk != null) {
-                    currentChunk.getLength();
+            synchronized (lock) {
+                if ((currentChunk == null || chunkOffset >= currentChunk.getLength() - 1) && chunks != null && chunks.size() > 0) {
+                    chunkOffset = -1;
+                    currentChunk = chunks.removeFirst();
+                    if (currentChunk != null) {
+                        currentChunk.getLength();
+                    }
                 }
             }
         }
@@ -400,9 +407,9 @@ public class ResourceLoader {
             }
 
             synchronized (lock) {
-                // Waits only when the source has not ended; notify comes from readSource after
-                // each chunk or at the end.
-                if (!eof) {
+                // Waits only when the source has not ended and no chunk is buffered; notify comes
+                // from readSource after each chunk or at the end.
+                if (!eof && chunks != null && chunks.isEmpty()) {
                     try {
                         lock.wait();
                     } catch (InterruptedException e) {
@@ -416,8 +423,10 @@ public class ResourceLoader {
                 return nextByte;
             }
 
-            if (eof) {
-                releaseChunks();
+            synchronized (lock) {
+                if (eof) {
+                    releaseChunks();
+                }
             }
             return -1;
         }
@@ -435,22 +444,24 @@ public class ResourceLoader {
 
         public final void readSource() {
             while (true) {
-                synchronized (lock) {
-                    long readTime = System.currentTimeMillis();
-                    byte[] buffer = new byte[1024];
-                    int count = -1;
-                    try {
-                        // The lock is held during this blocking read, so read() cannot enter its
-                        // wait block until the read returns.
-                        count = sourceStream.read(buffer);
-                    } catch (IOException e) {
-                        // An IOException ends the stream like a normal end of data.
+                long readTime = System.currentTimeMillis();
+                byte[] buffer = new byte[1024];
+                int count = -1;
+                try {
+                    // The lock is not held during this blocking read, so read() can consume
+                    // chunks that are already buffered.
+                    count = sourceStream.read(buffer);
+                } catch (IOException e) {
+                    // An IOException ends the stream like a normal end of data.
+                    synchronized (lock) {
                         eof = true;
                         lock.notify();
-                        break;
                     }
+                    break;
+                }
 
-                    if (count > 0) {
+                synchronized (lock) {
+                    if (count > 0 && chunks != null) {
                         chunks.addLast(new Chunk(buffer, count));
                         bufferedBytes += count;
                         lock.notify();
@@ -464,8 +475,10 @@ public class ResourceLoader {
         }
 
         public final void releaseChunks() {
-            chunks = null;
-            currentChunk = null;
+            synchronized (lock) {
+                chunks = null;
+                currentChunk = null;
+            }
         }
     }
 }
