@@ -66,8 +66,9 @@ public class OfflineResourceLoader {
         } else if (rawUrl.startsWith("http")) {
             result = rawUrl;
         } else {
-            // If baseUrl has no "/" after its first character, rawUrl is returned unchanged.
-            int i = baseUrl.lastIndexOf("/");
+            // If baseUrl has no "/" before its query, after its first character, rawUrl is
+            // returned unchanged.
+            int i = UrlUtils.stripQuery(baseUrl).lastIndexOf("/");
             if (i > 0 && i <= baseUrl.length()) {
                 result = baseUrl.substring(0, i + 1) + rawUrl;
             } else {

@@ -45,6 +45,9 @@ public class UrlUtils {
      */
     public static String getRegistrableDomain(URI uri) {
         String host = uri.getHost();
+        if (host == null) {
+            return null;
+        }
         if (ipv4Pattern.matcher(host).matches()) {
             return host;
         }
@@ -206,7 +209,13 @@ public class UrlUtils {
             if (host != null) {
                 int i = url.indexOf(host);  // 找到第一个主机名称
                 i = i + host.length(); // 跳过第一个主机名称
-                int j = url.indexOf("/", i); // 从此开始找到第一个"/"
+                int j = url.length(); // 从此开始找到第一个"/"、"?"或"#"，没有则取到末尾
+                for (char c : new char[]{'/', '?', '#'}) {
+                    int k = url.indexOf(c, i);
+                    if (k >= 0 && k < j) {
+                        j = k;
+                    }
+                }
 
                 if (j >= 0 && j <= url.length()) {
                     return url.substring(0, j);
