@@ -33,8 +33,11 @@ public class UserAgentHelper {
             new Thread() {
                 @Override
                 public void run() {
-                    userAgent = loadDefaultUserAgent(context);
-                    writeUserAgentFile(context, userAgent);
+                    String ua = loadDefaultUserAgent(context);
+                    synchronized (UserAgentHelper.class) {
+                        userAgent = ua;
+                        writeUserAgentFile(context, ua);
+                    }
                 }
             }.start();
         }
