@@ -34,7 +34,8 @@ public class WebResourceHelper {
                 // Waits at most 3 seconds, and only while not done. After a timeout or interrupt,
                 // whatever stream is cached is taken, possibly null.
                 synchronized (lock) {
-                    if (!done) {
+                    done = ResourceCache.getInstance().getBoolean(host);
+                    if (done != null && !done) {
                         try {
                             // wait at most 3 seconds
                             lock.wait(3000);
