@@ -99,6 +99,17 @@ public class RewardedVideoCacheActivity extends Activity {
     }
 
     @Override
+    public void onBackPressed() {
+        if (session == null) {
+            super.onBackPressed();
+            return;
+        }
+        if (closeView.getVisibility() == View.VISIBLE) {
+            closeView.performClick();
+        }
+    }
+
+    @Override
     protected void onDestroy() {
         handler.removeCallbacksAndMessages(null);
         super.onDestroy();
