@@ -100,6 +100,7 @@ public class PddAdapter extends BaseMultiItemQuickAdapter<PddBean, BaseViewHolde
                 }
             }).into(viewById);
         } else if (itemType == 1) {//pangle 广告
+            ((ViewGroup) convertView).getChildAt(0).setVisibility(View.GONE);
             HashMap<String, PAGNativeAd> pangleAdMap = AdManager.getInstance(context).nativeAds;
             if (pangleAdMap.size() > 0) {
                 // Ads are looked up by the item's url. A missing ad or a destroyed activity leaves
