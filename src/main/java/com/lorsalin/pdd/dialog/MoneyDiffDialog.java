@@ -22,6 +22,7 @@ public class MoneyDiffDialog extends CenterPopupView implements View.OnClickList
 
     public MoneyDiffDialog(@NonNull Context context) {
         super(context);
+        this.context = context;
     }
 
     public MoneyDiffDialog(@NonNull Context context, float amount, DismissListener dismissListener) {
