@@ -171,7 +171,7 @@ public class LuckyPddFragment extends Fragment implements View.OnClickListener, 
         }else if(v == binding.headerText){
             // get(0) needs at least one adapter item.
             List<PddBeanListener> pddBeanListeners = ListenerRegistry.getInstance().getAdListeners();
-            if(pddBeanListeners.size() > 0){
+            if(pddBeanListeners.size() > 0 && !adapter.getData().isEmpty()){
                 for (PddBeanListener pddBeanListener : pddBeanListeners) {
                     pddBeanListener.onCompleted(adapter.getData().get(0));
                 }
@@ -236,6 +236,14 @@ public class LuckyPddFragment extends Fragment implements View.OnClickListener, 
         initMoney(false);
         return binding.getRoot();
     }
+    @Override
+    public void onDestroyView() {
+        ListenerRegistry.getInstance().getAdListeners().remove(this);
+        ListenerRegistry.getInstance().getEventListeners().remove(this);
+        ListenerRegistry.getInstance().getCloseListeners().remove(this);
+        super.onDestroyView();
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();
