@@ -125,9 +125,9 @@ public class StrokeTextView extends AppCompatTextView {
         int lines = getLineCount();
         float textSize = getTextSize();
 
-        // Shrinks by 1 px on each draw while the text spans several lines; changing the size
-        // relayouts and redraws, so it repeats until the text fits one line.
-        if(lines > 1) {
+        // Shrinks by 1 px on each draw while the text wraps beyond its explicit lines; changing
+        // the size relayouts and redraws, so it repeats until no line wraps.
+        if(lines > getText().toString().split("\n", -1).length && textSize > 1.0f) {
             setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize - 1.0f);
         }
 
