@@ -80,7 +80,13 @@ public class MainActivity extends BaseActivity implements RewardTarget {
                 Locale.getDefault().getCountry(), new StringCallback() {
                     @Override
                     public void onResponse(String response, int id) {
-                        ParentListBean.Data data = GsonUtils.fromJson(response, ParentListBean.class).getData();
+                        ParentListBean bean;
+                        try {
+                            bean = GsonUtils.fromJson(response, ParentListBean.class);
+                        } catch (RuntimeException e) {
+                            return;
+                        }
+                        ParentListBean.Data data = bean == null ? null : bean.getData();
                         if (data == null || data.getList() == null) return;
                         AppConfig.guideAds = data.getList();
                         for (int i = 0; i < AppConfig.guideAds.size(); i++) {
