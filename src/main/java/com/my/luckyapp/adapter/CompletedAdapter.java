@@ -31,12 +31,14 @@ public class CompletedAdapter extends BaseQuickAdapter<CompletedBean, BaseViewHo
 		holder.setText(R.id.item_completed_title,model.getItemTitle())
 				.setText(R.id.item_completed_content,model.getItemContent());
 		TextView time = (TextView) holder.findView(R.id.item_completed_status);
-		// A time of 0 means no date, and the status view is then left as it is.
+		// A time of 0 means no date, and the status view is then cleared.
 		if(0 != model.getItemTime()){
 			DateFormat dateFormat = DateFormat.getDateInstance();
 			// The time is epoch milliseconds, shown as a date only, in the default locale.
 			String    data       = dateFormat. format(new Date(model.getItemTime()));
 			time.setText(data);
+		} else {
+			time.setText("");
 		}
 		TextView price = holder.getView(R.id.item_completed_price);
 		// setText resets the text first, so the appends below do not pile up when a recycled row
