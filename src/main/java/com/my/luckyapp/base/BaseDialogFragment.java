@@ -67,8 +67,11 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding>   extends Di
 	@Override
 	public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 		// Reusing the binding means initView and initData run only once per fragment instance.
-		if(binding != null)
+		if(binding != null) {
+			if (binding.getRoot().getParent() instanceof ViewGroup)
+				((ViewGroup) binding.getRoot().getParent()).removeView(binding.getRoot());
 			return binding.getRoot();
+		}
 		binding = createBinding(inflater,container);
 		initView();
 		initData();
