@@ -52,6 +52,8 @@ public class ScratchUnlockDialog extends BaseDialogFragment<DialogScratchUnlockB
      */
     public final int unlockCost = 10000;
 
+    private AnimatorSet lockAnimator;
+
     public static DialogCallback getListener(ScratchUnlockDialog dialog) {
         return dialog.dismissListener;
     }
@@ -103,6 +105,7 @@ public class ScratchUnlockDialog extends BaseDialogFragment<DialogScratchUnlockB
             binding.btnUnlockTokens.setVisibility(View.GONE);
         }
         AnimatorSet set = new AnimatorSet();
+        lockAnimator = set;
         // Keyframes are spread evenly over 850 ms: flat at the start and end, with a wobble
         // between 9 and -18 degrees in the middle, repeating forever.
         ObjectAnimator rotateBuyFrameAnim = ObjectAnimator.ofFloat(binding.imgLock, "rotation",0, 0, 0, 0, 0, 0,  9, 9, 9, -18, -9, 6, 6, 6, -6, -6, -6, 0, 0, 0, 0, 0, 0);
@@ -163,6 +166,15 @@ public class ScratchUnlockDialog extends BaseDialogFragment<DialogScratchUnlockB
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (lockAnimator != null) {
+            lockAnimator.cancel();
+            lockAnimator = null;
+        }
+        super.onDestroyView();
     }
 
     @NonNull
