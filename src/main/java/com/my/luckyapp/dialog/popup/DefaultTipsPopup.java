@@ -109,7 +109,7 @@ public class DefaultTipsPopup extends BubbleAttachPopupView {
                if (isRTLMode) {
                     // RTL measures from the right edge and negates the result. For example, width
                     // 1080, x 700, w 10 and z true give -(1080 - 700 + 10) = -390.
-                    translationX = -(isShowLeft ? XPopupUtils.getAppWidth(getContext()) - popupInfo.touchPoint.x + defaultOffsetX : XPopupUtils.getAppWidth(
+                    translationX = -(isShownOnLeft() ? XPopupUtils.getAppWidth(getContext()) - popupInfo.touchPoint.x + defaultOffsetX : XPopupUtils.getAppWidth(
                             getContext()
                     ) - popupInfo.touchPoint.x - getBubbleWindowX - defaultOffsetX);
                } else {
@@ -134,7 +134,7 @@ public class DefaultTipsPopup extends BubbleAttachPopupView {
 
                float getBubbleWindowX = getPopupContentView().getMeasuredWidth();
                if (isRTLMode) {
-                    translationX = -(isShowLeft ? XPopupUtils.getAppWidth(getContext()) - rect.left + defaultOffsetX : XPopupUtils.getAppWidth(
+                    translationX = -(isShownOnLeft() ? XPopupUtils.getAppWidth(getContext()) - rect.left + defaultOffsetX : XPopupUtils.getAppWidth(
                             getContext()
                     ) - rect.right - getBubbleWindowX - defaultOffsetX);
                } else {
