@@ -156,14 +156,13 @@ public class FullWidthBubbleAttachPopupView extends BubbleAttachPopupView {
         } else {
             popupY = popupInfo.touchPoint.y + defaultOffsetY;
         }
+        if (isShowUpToTarget()) {
+            bubbleContainer.setLook(BubbleLayout.Look.BOTTOM);
+        } else {
+            bubbleContainer.setLook(BubbleLayout.Look.TOP);
+        }
         if (popupInfo.isCenterHorizontal) {
             bubbleContainer.setLookPositionCenter(true);
-        } else {
-            if (isShowUpToTarget()) {
-                bubbleContainer.setLook(BubbleLayout.Look.BOTTOM);
-            } else {
-                bubbleContainer.setLook(BubbleLayout.Look.TOP);
-            }
         }
         // Runs in both branches, including after setLookPositionCenter(true).
         bubbleContainer.setLookPosition(Math.max(0, (int) (popupInfo.touchPoint.x - defaultOffsetX - popupX - bubbleContainer.getLookWidth() / 2)));
