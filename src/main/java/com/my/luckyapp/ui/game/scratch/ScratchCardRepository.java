@@ -176,7 +176,7 @@ public class ScratchCardRepository {
         if (randomIndex == currentIndex) {
             randomIndex = randomIndex + 1 == size ? randomIndex - 1 : randomIndex + 1;
         }
-        return list.get(randomIndex);
+        return list.get(Math.max(randomIndex, 0));
     }
 
     public List<GameItem> getGames() {
