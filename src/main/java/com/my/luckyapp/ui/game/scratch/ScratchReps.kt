@@ -74,12 +74,12 @@ class ScratchReps {
 
                     else -> {
                         val random = list4.random()
-                        val countOccurrences = countOccurrences(list, random)
+                        val countOccurrences = countOccurrences(list.map { it.text }, random)
                         if (countOccurrences > 2) {
                             val indexOf = list4.indexOf(random)
                             addPlainItem(
                                 list,
-                                if (indexOf + 1 < list.size) list4[indexOf + 1] else list4[indexOf - 1])
+                                if (indexOf + 1 < list4.size) list4[indexOf + 1] else list4[indexOf - 1])
                         } else {
                             addPlainItem(list, random)
                         }
@@ -127,7 +127,7 @@ class ScratchReps {
         val list2 = listOf(encodedIconUrl) // 当前icon样式
         val list3 = ScratchCardRepository.getInstance().cashThemeKeys
         val list4 = ScratchCardRepository.getInstance().tokenThemeKeys
-        val list5 = ScratchCardRepository.getInstance().themeBackgroundKeys
+        val list5 = ScratchCardRepository.getInstance().themeBackgroundKeys.toMutableList()
         val list6 = ScratchCardRepository.getInstance().gameThemeKeys
         Log.e(TAG, "random probability value: $doubleValue")
         val itemsType: Int
