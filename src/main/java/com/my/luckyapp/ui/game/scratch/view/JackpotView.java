@@ -83,7 +83,7 @@ public class JackpotView extends ConstraintLayout {
     );
     inAnimator.setDuration(1500L);
 
-    final ObjectAnimator outAnimator = ObjectAnimator.ofFloat(binding.getRoot(), "alpha", 1f, 1f);
+    final ObjectAnimator outAnimator = ObjectAnimator.ofFloat(binding.getRoot(), "alpha", 1f, 0f);
     outAnimator.setDuration(800L);
     outAnimator.setStartDelay(1200L);
 
