@@ -121,20 +121,21 @@ public class ScratchView extends AppCompatImageView {
         }
 
         // Example for a 400x300 view and a 200x100 drawable: FIT_CENTER gives {100, 100, 300,
-        // 200}, FIT_XY gives {0, 100, 200, 200}, FIT_START gives left 200, and any other type
-        // keeps left 0 with top at the vertical middle, 150.
+        // 200}, FIT_XY and FIT_START give {0, 100, 200, 200}, and any other type keeps left 0
+        // with the drawable centred vertically, top 100.
         ScaleType scaleType = getScaleType();
         if (scaleType == ScaleType.FIT_XY) {
             left = 0;
             top = top - (drawableHeight / 2);
         } else if (scaleType == ScaleType.FIT_START) {
-            left = viewWidth - drawableWidth;
+            left = 0;
             top = top - (drawableHeight / 2);
         } else if (scaleType == ScaleType.FIT_CENTER) {
             left = left - (drawableWidth / 2);
             top = top - (drawableHeight / 2);
         } else {
             left = 0;
+            top = top - (drawableHeight / 2);
         }
         return new int[]{left, top, left + drawableWidth, top + drawableHeight};
     }
