@@ -95,6 +95,7 @@ public class ProgressFragment extends Fragment implements
             pageLoader.adapter.removeAllFooterView();
         } else {
             View footerView = LayoutInflater.from(activity).inflate(R.layout.view_footer_view, null);
+            pageLoader.adapter.removeAllFooterView();
             pageLoader.adapter.addFooterView(footerView);
             binding.relativeLayout.setVisibility(View.GONE);
         }
@@ -349,6 +350,12 @@ public class ProgressFragment extends Fragment implements
         super.onAttach(context);
         // The cast requires the host context to be an Activity.
         activity = (Activity) context;
+    }
+
+    @Override
+    public void onDestroyView() {
+        ListenerRegistry.getInstance().getAdListeners().remove(this);
+        super.onDestroyView();
     }
 
     @Override
