@@ -172,7 +172,7 @@ public class ShortsVideoFragment extends BaseFragment implements DownloadTaskLis
         int oldSize = contents.size();
         contents.addAll(dataList);
 
-        adapter.notifyItemRangeChanged(oldSize, dataList.size());
+        adapter.notifyItemRangeInserted(oldSize, dataList.size());
 
         // Only the first batch auto-starts. It is posted so pages are laid out before startPlayAt
         // searches the attached children.
