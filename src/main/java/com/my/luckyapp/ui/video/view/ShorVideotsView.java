@@ -2,6 +2,7 @@ package com.my.luckyapp.ui.video.view;
 
 import android.Manifest;
 import android.content.Context;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -191,6 +192,7 @@ public class ShorVideotsView extends FrameLayout implements IControlComponent {
         titleView.setText(shortsInfo.getDescription());
         // Shows the user name with a leading "@".
         userNameView.setText(String.format("@%1$s", shortsInfo.getUserName()));
+        likeIcon.setImageResource(shortsInfo.isLike() ? R.drawable.ic_shorts_liked : R.drawable.ic_shorts_like);
     }
 
     private void onLikeClick(View v) {
@@ -245,8 +247,11 @@ public class ShorVideotsView extends FrameLayout implements IControlComponent {
         VideoRequestConfig requester = permissionRequester;
         // Without a requester the check fails silently and no request is made.
         if (requester == null) return false;
-        // Checked and requested together; the downloader also needs READ_EXTERNAL_STORAGE.
-        String[] permission = new String[]{Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
+        // Checked and requested together; the media permission exists from Android 13 only, and the
+        // downloader also needs READ_EXTERNAL_STORAGE.
+        String[] permission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                ? new String[]{Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}
+                : new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
         boolean granted = requester.hasPermissions(permission);
         if (!granted) {
             requester.requestPermissions(R.string.request_per_success_tips, R.string.request_per_denied_tips, permission);
