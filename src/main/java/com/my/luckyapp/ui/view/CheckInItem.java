@@ -39,6 +39,7 @@ public class CheckInItem extends ShapeConstraintLayout {
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CheckInItem, defStyleAttr, 0);
         setView(typedArray);
+        typedArray.recycle();
 
     }
 
