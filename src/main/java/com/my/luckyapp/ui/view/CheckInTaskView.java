@@ -190,9 +190,20 @@ public class CheckInTaskView extends LinearLayout implements CheckInStore.TaskLi
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // addListener skips a listener that is already registered, as after the constructor.
+        CheckInStore.addListener(this);
+        // Games played while the view was detached were not heard, so the progress is read again.
+        if (CheckInStore.getCheckTaskBean() != null) {
+            onGamePlayed();
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Pairs with the addListener call in the constructor.
+        // Pairs with the addListener calls in the constructor and on attach.
         CheckInStore.removeListener(this);
     }
 
