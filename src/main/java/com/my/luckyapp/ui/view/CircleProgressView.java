@@ -154,6 +154,9 @@ public class CircleProgressView extends View {
         int bottom = top + strokeWidth;
         //初始化一个矩形区域
         rect.set(left, top, right, bottom);
+        if (progressPaint.getShader() != null) {
+            updateShader();
+        }
     }
 
     /**
