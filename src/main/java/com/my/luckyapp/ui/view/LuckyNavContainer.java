@@ -2,6 +2,7 @@ package com.my.luckyapp.ui.view;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.AttributeSet;
 import android.view.View;
@@ -151,6 +152,7 @@ public class LuckyNavContainer extends LinearLayout implements View.OnClickListe
             return;
         }
         removeAllViews();
+        tabs.clear();
 
         for (int i = 0; i < items.size(); i ++) {
             LuckyNavItemLayout navItem = new LuckyNavItemLayout(getContext());
@@ -163,10 +165,10 @@ public class LuckyNavContainer extends LinearLayout implements View.OnClickListe
             tabs.add(navItem);
         }
 
-        // Select the first tab only when nothing was selected or restored earlier.
-        if (currentPosition == -1) {
-            setCurrentItem(0);
-        }
+        // Apply the stored position, or select the first tab when nothing was selected or restored earlier.
+        int position = currentPosition == -1 ? 0 : currentPosition;
+        currentPosition = -1;
+        setCurrentItem(position);
     }
 
     public void setOnTabClickListener(TabClickListener tabClickListener) {
@@ -183,8 +185,8 @@ public class LuckyNavContainer extends LinearLayout implements View.OnClickListe
             this.viewPager = viewPager;
             if (pageChangeListener == null) {
                 pageChangeListener = new NavPageChangeListener(this);
-                viewPager.registerOnPageChangeCallback(pageChangeListener);
             }
+            viewPager.registerOnPageChangeCallback(pageChangeListener);
         }
     }
 
@@ -227,5 +229,28 @@ public class LuckyNavContainer extends LinearLayout implements View.OnClickListe
         public SavedState(Parcelable state) {
             super(state);
         }
+
+        private SavedState(Parcel in) {
+            super(in);
+            selectedPosition = in.readInt();
+        }
+
+        @Override
+        public void writeToParcel(Parcel out, int flags) {
+            super.writeToParcel(out, flags);
+            out.writeInt(selectedPosition);
+        }
+
+        public static final Parcelable.Creator<SavedState> CREATOR = new Parcelable.Creator<SavedState>() {
+            @Override
+            public SavedState createFromParcel(Parcel in) {
+                return new SavedState(in);
+            }
+
+            @Override
+            public SavedState[] newArray(int size) {
+                return new SavedState[size];
+            }
+        };
     }
 }
