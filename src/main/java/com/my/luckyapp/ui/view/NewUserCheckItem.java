@@ -40,6 +40,7 @@ public class NewUserCheckItem extends ShapeConstraintLayout {
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.item_new_user_check, this, true);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.NewUserCheckItem, defStyleAttr, 0);
         setView(typedArray);
+        typedArray.recycle();
     }
 
     @SuppressLint("SetTextI18n")
