@@ -116,7 +116,9 @@ public final class HttpClient {
                 }
             });
         } catch (Exception e) {
-            callback.onError(e);
+            if (callback != null) {
+                callback.onError(e);
+            }
         }
     }
 
