@@ -13,6 +13,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.zip.GZIPOutputStream;
 
@@ -66,9 +67,8 @@ public final class IoUtils {
                 } else {
                     dataOutputStream = new DataOutputStream(httpURLConnection.getOutputStream());
                 }
-                // writeBytes keeps only the low eight bits of each char, so one byte is sent per
-                // character.
-                dataOutputStream.writeBytes(httpRequest.body);
+                // The body is sent as UTF-8 bytes.
+                dataOutputStream.write(httpRequest.body.getBytes(StandardCharsets.UTF_8));
                 dataOutputStream.flush();
             } finally {
                 // Closing finishes the gzip stream; flush alone does not write its trailer.
