@@ -70,8 +70,8 @@ public final class SentryJsonUtils {
      * @param sentryEvent the event
      */
     public static void sendErrorReport(final SentryEvent sentryEvent) {
-        // Every exception, including one from toJson, is swallowed, so the caller never learns
-        // that a report failed.
+        // Every exception, including one from toJson, is caught and logged, so the caller never
+        // learns that a report failed.
         try {
             JSONObject jsonObjectCrash = sentryEvent.toJson();
             Map<String, String> headers = new HashMap<>(2);
@@ -79,6 +79,7 @@ public final class SentryJsonUtils {
             // No query parameters are sent; only the JSON content type header.
             postJson(jsonObjectCrash, Collections.<String, String>emptyMap(), headers);
         } catch (Exception e) {
+            Log.e("ExampleSentry", "Exception while sending error report.", e);
         }
     }
 
@@ -129,8 +130,8 @@ public final class SentryJsonUtils {
             final Object value = entry.getValue();
             if (value instanceof Map) {
                 jsonObject.put(key, toJsonObject((Map<?, ?>) value));
-            } else if (value instanceof List) {
-                jsonObject.put(key, toJsonArray((List<?>) value));
+            } else if (value instanceof Collection) {
+                jsonObject.put(key, toJsonArray((Collection<?>) value));
             } else if (value instanceof JsonConvertible) {
                 jsonObject.put(key, ((JsonConvertible) value).toJson());
             } else if (value instanceof JsonArrayConvertible) {
