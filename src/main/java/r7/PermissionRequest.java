@@ -64,6 +64,10 @@ public class PermissionRequest {
         public final PermissionCallback callback;
         public final ActivityResultLauncher<String[]> launcher;
 
+        public RequestFragment() {
+            this(new String[0], null);
+        }
+
         public RequestFragment(String[] permissions, PermissionCallback callback) {
             this.permissions = permissions;
             this.callback = callback;
@@ -73,6 +77,10 @@ public class PermissionRequest {
         @Override
         public void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
+            if (callback == null) {
+                getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+                return;
+            }
             launcher.launch(permissions);
         }
 
