@@ -83,6 +83,23 @@ public class InPageAdsTest {
     }
 
     @Test
+    public void anAdDestroyedWhileItsQueryRunsLoadsAgain() throws Exception {
+        LandingAdProxy landing = new LandingAdProxy("7");
+        landing.setListener(landingListener);
+        landing.loadAd();
+        landing.destroy();
+        landing.loadAd();
+        SdkStartTest.await(landing::isLoaded, null);
+
+        PopupAdProxy popup = new PopupAdProxy("7");
+        popup.loadAd();
+        popup.destroy();
+        popup.loadAd();
+        SdkStartTest.await(popup::isLoaded, null);
+        assertEquals(List.of("loaded"), heard);
+    }
+
+    @Test
     public void popupBannerWithoutAWebAddressIsNoFill() throws Exception {
         server.handler.enqueue("/api/ig/sdk/popupbanner/query", 200, "{\"code\":0,\"url\":\"ftp://x\"}");
         PopupAdProxy ad = new PopupAdProxy("7");

@@ -68,6 +68,7 @@ public class NativeAdTest {
         assertTrue(server.handler.requests.contains("POST /advert/native"));
         SdkStartTest.await(() -> server.handler.requests.contains("GET /track/show"), null); // its impression tracker
         assertTrue(ad.getVideo().isPlayable());
+        assertTrue(ad.isVideoAd());
         assertTrue(ad.getVideoUrl().endsWith("/static/video.mp4"));
         assertTrue(media.getChildAt(0) instanceof AdVideoView);
 

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Build;
+
 import org.robolectric.RuntimeEnvironment;
 
 import org.junit.After;
@@ -60,6 +62,9 @@ public class TrackerAndStatsTest {
         String upload = server.handler.statsUploads.get(0);
         assertTrue(upload.contains("\"adflysdk_rewarded_video\"") && upload.contains("after"));
         assertFalse(upload.contains("before"));
+        // The event's fields are sent as a JSON string inside the upload.
+        assertTrue(upload.contains("os_ver\\\":\\\"" + Build.VERSION.RELEASE + "\\\"")
+                && upload.contains("app_ver\\\":\\\"" + FenreRiaSdk.getVersion() + "\\\""));
         StatsManager.instance = started;
     }
 }

@@ -35,6 +35,7 @@ import app.reward.RewardedVideoAdImpl;
 import app.reward.RewardedVideoListener;
 import app.reward.VideoAdManager;
 import com.fenreria.sdk.ResourceInfo;
+import com.fenreria.sdk.core.videoad.VideoAdSession;
 
 /**
  * Rewarded and interstitial video ads against the ad server stand-in: load, play the cached file,
@@ -110,6 +111,24 @@ public class VideoAdsTest {
         assertEquals(List.of("loaded", "shown", "reward", "clicked", "closed"), heard);
         assertFalse(ad.hasLoadedAd());
         SdkStartTest.await(this::impressionServed, null);
+    }
+
+    @Test
+    public void backAfterTheRewardedVideoClosesIt() throws Exception {
+        RewardedVideoAdImpl ad = new RewardedVideoAdImpl("21");
+        ad.setListener(rewardListener);
+        ad.loadAd();
+        SdkStartTest.await(ad::isReady, null);
+        AppContextHolder.setContext(activity);
+        ad.show();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        RewardedVideoCacheActivity player = Robolectric.buildActivity(RewardedVideoCacheActivity.class, intent).setup().get();
+        shadowOf(player.videoView).getOnCompletionListener().onCompletion(null);
+
+        player.onBackPressed();
+        assertTrue(player.isFinishing());
+        assertEquals(List.of("loaded", "shown", "reward", "closed"), heard);
+        assertFalse(VideoAdSession.isShowing());
     }
 
     @Test

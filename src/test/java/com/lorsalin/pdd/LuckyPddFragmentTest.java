@@ -12,6 +12,7 @@ import com.lorsalin.pdd.fragment.LuckyPddFragment;
 import com.lorsalin.pdd.model.CategoryBean;
 import com.lorsalin.pdd.model.ParentDataBean;
 import com.lorsalin.pdd.model.PddBean;
+import com.sun.net.httpserver.HttpHandler;
 import com.my.luckyapp.Launcher;
 import com.my.luckyapp.MainActivity;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -137,6 +138,24 @@ public class LuckyPddFragmentTest {
         pdd.onLoadMore(1);
         waitForAnswers();
         assertEquals(ids(pdd.itemsByChild.get(pdd.currentChildId)), ids(pdd.adapter.getData()));
+    }
+
+    @Test
+    public void anUnreadableAnswerEndsTheLoadWithTheEmptyMessage() throws Exception {
+        HttpHandler backend = StubServer.HOSTS.get("www.api-host.example");
+        StubServer.HOSTS.put("www.api-host.example",
+                exchange -> StubServer.send(exchange, 200, "application/json", "<html>".getBytes()));
+        try {
+            LuckyPddFragment pdd = openChallengeTab();
+            waitForAnswers();
+            assertFalse(pdd.binding.refreshLayout.isRefreshing());
+            assertTrue(pdd.adapter.hasFooterLayout());
+            // A tap on the header with no task in the list does nothing.
+            pdd.binding.headerText.performClick();
+            assertTrue(pdd.adapter.getData().isEmpty());
+        } finally {
+            StubServer.HOSTS.put("www.api-host.example", backend);
+        }
     }
 
     private static List<Long> ids(List<PddBean> items) {
