@@ -49,7 +49,7 @@ public class QuickAdapterHelper<T> {
     }
 
     public static boolean isTouchEnabled(QuickAdapterHelper<?> owner, View view, MotionEvent event) {
-        return !owner.touchBlocked;
+        return !owner.touchEnabled;
     }
 
     public static boolean getPendingScroll(QuickAdapterHelper<?> owner) {
@@ -89,7 +89,7 @@ public class QuickAdapterHelper<T> {
      */
     public Runnable pendingLoad;
     public boolean flag;
-    public boolean touchBlocked;
+    public boolean touchEnabled;
     public boolean pendingScroll;
     private RecyclerView.OnScrollListener scrollListener;
 
@@ -119,7 +119,7 @@ public class QuickAdapterHelper<T> {
     }
 
     private boolean checkTouch(View view, MotionEvent event) {
-        return !this.touchBlocked;
+        return !this.touchEnabled;
     }
 
     private void scrollToOffset(boolean smooth, int offset) {
@@ -274,18 +274,18 @@ public class QuickAdapterHelper<T> {
             if (this.adapter.getHeaderLayoutCount() <= 0) {
                 return;
             }
-            this.touchBlocked = false;
+            this.touchEnabled = false;
             this.scrollToPositionAt(layoutManager, 0, false);
             int top = this.adapter.getHeaderLayout().getChildAt(2).getTop();
             QuickAdapterHelper<T> helper = this;
             Handler handler = new Handler();
             handler.postDelayed(() -> helper.scrollToOffset(smooth, top), 100L);
-            this.touchBlocked = true;
+            this.touchEnabled = true;
         }
     }
 
     public void scrollToPositionAt(final GridLayoutManager layoutManager, final int position, final boolean smooth) {
-        this.touchBlocked = false;
+        this.touchEnabled = false;
         int firstVisible = layoutManager.findFirstVisibleItemPosition();
         int lastVisible = layoutManager.findLastVisibleItemPosition();
         // When the target is at or above the first visible item, scrolling up brings it in at the
@@ -337,7 +337,7 @@ public class QuickAdapterHelper<T> {
             }
         };
         this.recyclerView.addOnScrollListener(this.scrollListener);
-        this.touchBlocked = true;
+        this.touchEnabled = true;
     }
 
     public void scheduleStopRefresh() {

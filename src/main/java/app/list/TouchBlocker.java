@@ -13,7 +13,7 @@ public final class TouchBlocker implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         // Returning true consumes the event, so the list handles touches itself only while
-        // owner.touchBlocked is true.
-        return !owner.touchBlocked;
+        // owner.touchEnabled is true.
+        return !owner.touchEnabled;
     }
 }

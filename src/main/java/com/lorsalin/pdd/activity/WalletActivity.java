@@ -106,7 +106,7 @@ public class WalletActivity extends AppCompatActivity implements View.OnClickLis
         builder.itemAnimator = null;
 
         progressHelper = builder.build();
-        progressHelper.touchBlocked = true;
+        progressHelper.touchEnabled = true;
     }
 
     public final void updateHeader() {

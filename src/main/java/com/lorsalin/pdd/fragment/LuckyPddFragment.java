@@ -200,7 +200,7 @@ public class LuckyPddFragment extends Fragment implements View.OnClickListener, 
                             // Back is ignored while touch is disabled, which is the case during
                             // guides and reward animations. Once a money record exists, back goes
                             // through the exit dialog instead of leaving.
-                            if (listHelper.touchBlocked) {
+                            if (listHelper.touchEnabled) {
                                 if(money == null){
                                     activity.onBackPressed();
                                 }else{
@@ -490,7 +490,7 @@ public class LuckyPddFragment extends Fragment implements View.OnClickListener, 
     public void onCompleted(PddBean item) {
         // Touch stays off until the money animation reports STATE_NONE through onProgress. The
         // list then scrolls to the top, where the money view sits.
-        listHelper.touchBlocked = false;
+        listHelper.touchEnabled = false;
         recordView.reportPlayback(item.getTitle(), item.getContent(), MoneyFormat.round(computeMoneyIncrement()), item.getIconUrl(), moneyView.STATE_ACTIVE);
         listHelper.scrollToPositionAt(layoutManager, 0, false);
     }
@@ -501,7 +501,7 @@ public class LuckyPddFragment extends Fragment implements View.OnClickListener, 
         // animation; STATE_ACTIVE opens the add dialog showing speed.
         if (progress == moneyView.STATE_NONE) {
             if(failMode){
-                listHelper.touchBlocked = true;
+                listHelper.touchEnabled = true;
             }else{
                 // 2秒后恢复点击
                 new Handler().postDelayed(() -> enableTouch(), 2000);
@@ -513,7 +513,7 @@ public class LuckyPddFragment extends Fragment implements View.OnClickListener, 
     }
 
     private void enableTouch() {
-        listHelper.touchBlocked = true;
+        listHelper.touchEnabled = true;
     }
 
     @Override
@@ -548,7 +548,7 @@ public class LuckyPddFragment extends Fragment implements View.OnClickListener, 
     @Override
     public void onWallet() {
         // 仅在可点击时进入钱包
-        if(listHelper.touchBlocked){
+        if(listHelper.touchEnabled){
             WalletActivity.start(activity);
         }
     }
@@ -659,7 +659,7 @@ public class LuckyPddFragment extends Fragment implements View.OnClickListener, 
     private void delayedReload(long delay) {
         // Touch is disabled and the list scrolls to the header before the daily guide appears
         // after the delay.
-        listHelper.touchBlocked = false;
+        listHelper.touchEnabled = false;
         listHelper.scrollToHeader(layoutManager, false);
         new Handler().postDelayed(() -> {
             showGuide();
@@ -699,7 +699,7 @@ public class LuckyPddFragment extends Fragment implements View.OnClickListener, 
         if (isFirstStart && hasStarted) {
             delayedReload(200);
         }else{
-            listHelper.touchBlocked = true;
+            listHelper.touchEnabled = true;
         }
     }
     /**

@@ -122,7 +122,7 @@ public class CategoryView extends RelativeLayout implements DurationListener {
             listHelper.recyclerView.scrollToPosition(0);
         }
 
-        listHelper.touchBlocked = true;
+        listHelper.touchEnabled = true;
         listHelper.setData(this.categories, 1, false);
         // Shown even for an empty list; then no category is reported.
         categoryLayout.setVisibility(VISIBLE);

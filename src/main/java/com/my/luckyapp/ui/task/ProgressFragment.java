@@ -316,7 +316,7 @@ public class ProgressFragment extends Fragment implements
         pageLoader = builder.build();
 
         setupChildClicks();
-        pageLoader.touchBlocked = true;
+        pageLoader.touchEnabled = true;
     }
 
     /**
