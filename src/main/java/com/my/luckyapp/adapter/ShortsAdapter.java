@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.my.luckyapp.R;
 import com.my.luckyapp.model.ShortsData.ShortsContent;
-import com.my.luckyapp.ui.video.view.ShorVideotsView;
+import com.my.luckyapp.ui.video.view.ShortsVideoView;
 
 import h9.VideoRequestConfig;
 import app.player.VideoPreloader;
@@ -72,7 +72,7 @@ public class ShortsAdapter extends RecyclerView.Adapter<ShortsAdapter.ViewHolder
 	}
 	
 	public static class ViewHolder extends  RecyclerView.ViewHolder{
-		public ShorVideotsView videoView;
+		public ShortsVideoView videoView;
 		public FrameLayout container;
 		public  int  position;
 		public   Integer adOpenType;
@@ -80,7 +80,7 @@ public class ShortsAdapter extends RecyclerView.Adapter<ShortsAdapter.ViewHolder
 		public   String adTwoUrl;
 		public ViewHolder(View itemView) {
 			super(itemView);
-			videoView = (ShorVideotsView) itemView.findViewById(R.id.video_view);
+			videoView = (ShortsVideoView) itemView.findViewById(R.id.video_view);
 			container = itemView.findViewById(R.id.container);
 			// Tagging the item view with its holder lets callers get the holder from the view
 			// alone.

@@ -5,9 +5,9 @@ import app.ads2.RewardFlagCallback;
 import app.common.AriaDownloader;
 
 public class DownloadGrantCallback extends RewardFlagCallback {
-    public final ShorVideotsView shortsView;
+    public final ShortsVideoView shortsView;
 
-    public DownloadGrantCallback(ShorVideotsView shortsView) {
+    public DownloadGrantCallback(ShortsVideoView shortsView) {
         this.shortsView = shortsView;
     }
 

@@ -38,7 +38,7 @@ import xyz.doikki.videoplayer.util.L;
 /**
  * 短视频播放的控制组件,处理播放/暂停、点赞、下载与分享
  */
-public class ShorVideotsView extends FrameLayout implements IControlComponent {
+public class ShortsVideoView extends FrameLayout implements IControlComponent {
 
     public final ImageView thumbView;//视频缩略图
     public final ImageView playButton;//播放按钮
@@ -64,15 +64,15 @@ public class ShorVideotsView extends FrameLayout implements IControlComponent {
     public ShortsData.ShortsContent shortsContent;
 
     public VideoRequestConfig permissionRequester;
-    public ShorVideotsView(@NonNull Context context) {
+    public ShortsVideoView(@NonNull Context context) {
         this(context, null);
     }
 
-    public ShorVideotsView(@NonNull Context context, @Nullable AttributeSet attrs) {
+    public ShortsVideoView(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public ShorVideotsView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+    public ShortsVideoView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(getContext()).inflate(R.layout.layout_shorts_controller, this, true);
         thumbView = findViewById(R.id.iv_thumb);
