@@ -1046,7 +1046,7 @@ public class LuckyPddFragment extends Fragment implements View.OnClickListener, 
             public void onFailure(Call call, Exception e, int statusCode) {
                 binding.refreshLayout.setRefreshing(false);
                 showEmptyState(true);
-                listHelper.applyLoadMoreState(3, true);
+                listHelper.applyLoadMoreState(QuickAdapterHelper.STATE_END, true);
             }
         });
     }

@@ -80,7 +80,7 @@ public class ShortsAdapter extends RecyclerView.Adapter<ShortsAdapter.ViewHolder
 		public   String adTwoUrl;
 		public ViewHolder(View itemView) {
 			super(itemView);
-			videoView = (ShortsVideoView) itemView.findViewById(R.id.video_view);
+			videoView = itemView.findViewById(R.id.video_view);
 			container = itemView.findViewById(R.id.container);
 			// Tagging the item view with its holder lets callers get the holder from the view
 			// alone.
