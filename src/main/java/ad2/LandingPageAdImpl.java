@@ -106,7 +106,6 @@ public class LandingPageAdImpl implements LandingAd, Identifiable {
 
     @Override
     public synchronized void loadAd() {
-        hashCode();
         // While a request is pending, the call is dropped and no callback follows for it.
         if (isLoading()) {
             Logger.logError("LandingPageAd", "loadAd, is loading, skip.");
@@ -181,7 +180,6 @@ public class LandingPageAdImpl implements LandingAd, Identifiable {
      * reports TIMEOUT.
      */
     private void onTimeout(Long tick) {
-        isLoading();
         if (!isLoading()) {
             return;
         }

@@ -98,7 +98,6 @@ public class PopupBannerAdImpl implements PopupAd {
 
     @Override
     public synchronized void loadAd() {
-        hashCode();
         // While a request is pending, the call is dropped and no callback follows for it.
         if (isLoading()) {
             Logger.logError("PopupBannerAd", "loadAd, is loading, skip.");
@@ -218,7 +217,6 @@ public class PopupBannerAdImpl implements PopupAd {
      * reports TIMEOUT.
      */
     private void onTimeout(Long tick) {
-        isLoading();
         if (!isLoading()) {
             return;
         }

@@ -445,7 +445,6 @@ public class NativeAdController implements NativeAd {
     }
 
     private void onTimeout(Long tick) {
-        isLoading();
         if (!isLoading()) {
             return;
         }

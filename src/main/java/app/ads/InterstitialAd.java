@@ -366,7 +366,6 @@ public class InterstitialAd implements Ad, Identifiable {
      * reported only if no ad arrived.
      */
     private void onTimeout(Long tick) {
-        isLoading();
         if (!isLoading()) {
             return;
         }

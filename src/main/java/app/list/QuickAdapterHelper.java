@@ -168,7 +168,6 @@ public class QuickAdapterHelper<T> {
      */
     public void addDataAt(List<T> data, int index, boolean hasMore) {
         if (data != null && data.size() > 0) {
-            data.size();
             if (this.page == this.initialPage) {
                 this.adapter.setList(data);
             } else if (index >= 0 && index <= this.getData().size()) {

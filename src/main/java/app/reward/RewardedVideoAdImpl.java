@@ -97,7 +97,6 @@ public class RewardedVideoAdImpl implements RewardedAd {
 
     @Override
     public synchronized void loadAd() {
-        hashCode();
         if (isLoading()) {
             Logger.logError("RewardedVideoAd", "loadAd, is loading, skip.");
             return;
@@ -222,7 +221,6 @@ public class RewardedVideoAdImpl implements RewardedAd {
 
     @Override
     public void destroy() {
-        hashCode();
         this.listener = null;
         loadedAd = null;
         VideoAdManager.getInstance().removeListener(slot.getSlotId(), loadCallback);
@@ -235,7 +233,6 @@ public class RewardedVideoAdImpl implements RewardedAd {
     }
 
     private void onLoadTimeout(Long aLong) {
-        isLoading();
         // The timer may fire after success, error or destroy has already ended loading. In that
         // case it does nothing.
         if (!isLoading()) {

@@ -261,7 +261,6 @@ public class AdWebView extends WebView implements AppWebViewClient.Listener, Act
                     if (isTarget) {
                         loadSucceeded = true;
                     }
-                    isLoading();
                     ProgressBar progressBar = AdWebView.this.progressBar;
                     if (progressBar != null) {
                         progressBar.setVisibility(View.GONE);

@@ -15,7 +15,6 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 
 public class ForegroundSyncManager {
 
@@ -120,13 +119,11 @@ public class ForegroundSyncManager {
             this.requestClient.prefetchHtml(config.getHtmlUrl(), new OfflineResourceLoader.LoadCallback() {
                 @Override
                 public void onSuccess(String url, String path) {
-                    config.getHtmlUrl();
                     syncNext(iterator);
                 }
 
                 @Override
                 public void onFailure(String url) {
-                    config.getHtmlUrl();
                     syncNext(iterator);
                 }
             });
@@ -196,24 +193,17 @@ public class ForegroundSyncManager {
             }
         }
 
-        for (OfflineConfig config : sortedConfigs) {
-            Objects.toString(config);
-        }
-
         Iterator<OfflineConfig> iterator = sortedConfigs.iterator();
         while (iterator.hasNext()) {
             OfflineConfig config = iterator.next();
 
             if (!config.isValid()) { // invalid config
-                config.getHtmlUrl();
                 iterator.remove();
                 continue;
             }
 
             // skip configs whose html was updated within the last hour
             if (isRecent(config)) {
-                config.getHtmlUrl();
-                long t = System.currentTimeMillis() - config.getHtml().getUpdateTime();
                 iterator.remove();
                 continue;
             }
@@ -221,7 +211,6 @@ public class ForegroundSyncManager {
             // skip configs that do not need an update
             boolean needsUpdate = requestClient.needsUpdate(config);
             if (!needsUpdate) {
-                config.getHtmlUrl();
                 iterator.remove();
                 continue;
             }

@@ -387,9 +387,6 @@ public class ResourceLoader {
                 if ((currentChunk == null || chunkOffset >= currentChunk.getLength() - 1) && chunks != null && chunks.size() > 0) {
                     chunkOffset = -1;
                     currentChunk = chunks.removeFirst();
-                    if (currentChunk != null) {
-                        currentChunk.getLength();
-                    }
                 }
             }
         }
