@@ -36,6 +36,23 @@ public class TrackerAndStatsTest {
     }
 
     @Test
+    public void aSentTrackerIsNotSentAgainAfterLaterOnes() throws Exception {
+        String url = "https://" + server.host() + "/track/once";
+        TrackerManager trackers = TrackerManager.getInstance();
+        trackers.reportTrackers(new String[]{url, url + "/2", url + "/3"});
+        SdkStartTest.await(() -> trackers.hasTracked(url + "/3") && served("/track/once/3") == 1, null);
+
+        trackers.reportTrackers(new String[]{url, url + "/4"});
+        SdkStartTest.await(() -> served("/track/once/4") == 1, null);
+        Thread.sleep(200);
+        assertEquals(1, served("/track/once"));
+    }
+
+    private long served(String path) {
+        return server.handler.requests.stream().filter(r -> r.endsWith(" " + path)).count();
+    }
+
+    @Test
     public void failedPingIsQueuedAndRetried() throws Exception {
         String url = "https://" + server.host() + "/track/retry";
         server.handler.enqueue("/track/retry", 500, "");
