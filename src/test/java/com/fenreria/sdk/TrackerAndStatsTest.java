@@ -37,15 +37,20 @@ public class TrackerAndStatsTest {
 
     @Test
     public void aSentTrackerIsNotSentAgainAfterLaterOnes() throws Exception {
-        String url = "https://" + server.host() + "/track/once";
+        String url = "https://" + server.host() + "/track/once/";
+        String[] urls = new String[201];
+        for (int i = 0; i < urls.length; i++) {
+            urls[i] = url + i;
+        }
         TrackerManager trackers = TrackerManager.getInstance();
-        trackers.reportTrackers(new String[]{url, url + "/2", url + "/3"});
-        SdkStartTest.await(() -> trackers.hasTracked(url + "/3") && served("/track/once/3") == 1, null);
+        trackers.reportTrackers(urls);
+        SdkStartTest.await(() -> trackers.hasTracked(url + 200) && served("/track/once/200") == 1, null);
 
-        trackers.reportTrackers(new String[]{url, url + "/4"});
-        SdkStartTest.await(() -> served("/track/once/4") == 1, null);
+        // The list keeps the last 200 sent, so the 101st is still known.
+        trackers.reportTrackers(new String[]{url + 100, url + "last"});
+        SdkStartTest.await(() -> served("/track/once/last") == 1, null);
         Thread.sleep(200);
-        assertEquals(1, served("/track/once"));
+        assertEquals(1, served("/track/once/100"));
     }
 
     private long served(String path) {

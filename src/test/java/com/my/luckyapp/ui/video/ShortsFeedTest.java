@@ -12,6 +12,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.my.luckyapp.adapter.ShortsAdapter;
 import com.my.luckyapp.model.ShortsData;
 
@@ -27,7 +29,9 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowStatFs;
@@ -41,7 +45,9 @@ import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import app.core.AppStore;
+import h9.PermissionCallback;
 import prefs.PrefsHelper;
+import r7.PermissionRequest;
 import stubserver.StubServer;
 import xyz.doikki.videoplayer.player.BaseVideoView;
 import xyz.doikki.videoplayer.player.VideoView;
@@ -133,6 +139,18 @@ public class ShortsFeedTest {
             served = in.readAllBytes();
         }
         assertArrayEquals(served, Files.readAllBytes(file.toPath()));
+    }
+
+    @Test
+    public void aScreenRebuiltWhilePermissionsAreAskedComesBack() {
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        new PermissionRequest(screen.get()).withPermissions(Manifest.permission.READ_MEDIA_VIDEO)
+                .request(new PermissionCallback(null, 0, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.get().getSupportFragmentManager().getFragments().isEmpty());
     }
 
     /** Lets the playing clip run past its last 1.5 s, where the feed counts it as watched. */
