@@ -71,7 +71,7 @@ public class OfflineManager {
             return cached;
         }
         // One fetch per key at a time: a concurrent request gets null instead of waiting.
-        if (url != null && !fetchingUrls.add(UrlUtils.stripQuery(url))) {
+        if (!markFetching(url)) {
             Log.e("OfflineManager", "readHtmlFromNetwork skip: " + url + ", already fetching.");
             return null;
         }
@@ -99,15 +99,13 @@ public class OfflineManager {
             .subscribe(new FreeCacheConsumer(), new IgnoreErrorConsumer());
     }
 
-    public final void markFetching(String url) {
-        // Null URLs are never tracked, so isFetching(null) is always false.
-        if (url == null) return;
-        fetchingUrls.add(UrlUtils.stripQuery(url));
-    }
-
-    public final boolean isFetching(String url) {
-        if (url == null) return false;
-        return fetchingUrls.contains(UrlUtils.stripQuery(url));
+    /**
+     * Marks the URL as fetching in one step and returns false if it already was. Null URLs are never
+     * tracked, so they always return true.
+     */
+    public final boolean markFetching(String url) {
+        if (url == null) return true;
+        return fetchingUrls.add(UrlUtils.stripQuery(url));
     }
 
     public final void unmarkFetching(String url) {
@@ -120,7 +118,7 @@ public class OfflineManager {
 
     public void prefetchHtmlWithTags(String url, String[] tags, OfflineResourceLoader.LoadCallback callback) {
         // A duplicate prefetch fails at once through the callback rather than being queued.
-        if (url != null && !fetchingUrls.add(UrlUtils.stripQuery(url))) {
+        if (!markFetching(url)) {
             Log.e("OfflineManager", "prefetchHtml skip: " + url + ", already fetching.");
             if (callback != null) callback.onFailure(url);
             return;
