@@ -167,11 +167,7 @@ public class ResourceLoader {
     /**
      * 从HTML中提取资源地址，生成{@link OfflineConfig}并保存
      */
-    public final void cacheResources(String htmlUrl, byte[] data) {
-        cacheResources(htmlUrl, data, currentConfig);
-    }
-
-    private void cacheResources(String htmlUrl, byte[] data, OfflineConfig target) {
+    public final void cacheResources(String htmlUrl, byte[] data, OfflineConfig target) {
         // 提取资源地址
         Set<String> resourceUrls = OfflineResourceLoader.extractResourceUrls(htmlUrl, data, null);
         // 可能是第一次访问，时效性配置是空的
