@@ -66,13 +66,9 @@ public class VideoAdLoaderManager {
         return cache;
     }
 
-    public boolean hasCache(String placementId) {
+    public synchronized boolean hasCache(String placementId) {
         // Checked first so that a query does not create a cache for an unknown placement.
-        boolean known;
-        synchronized (this) {
-            known = cacheByPlacement.containsKey(placementId);
-        }
-        if (!known) {
+        if (!cacheByPlacement.containsKey(placementId)) {
             return false;
         }
         CacheQueue cache = getOrCreateCache(placementId);
