@@ -1,5 +1,6 @@
 package ads.core;
 
+import android.text.TextUtils;
 import android.webkit.URLUtil;
 
 import com.fenreria.sdk.AdData;
@@ -194,8 +195,14 @@ public class TrackerManager {
         }
     }
 
-    /** Sends a shown ad's impression trackers: its urls and the urls of each of its trackers. */
+    /**
+     * Sends a shown ad's endpoint url, then its impression trackers: its urls and the urls of each of
+     * its trackers.
+     */
     public void reportImpression(AdData ad) {
+        if (ad.getEndpoint() != null && !TextUtils.isEmpty(ad.getEndpoint().getUrl())) {
+            reportTrackers(new String[]{ad.getEndpoint().getUrl()});
+        }
         if (ad.getUrls() != null) {
             reportTrackers(ad.getUrls());
         }

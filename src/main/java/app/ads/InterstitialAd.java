@@ -474,10 +474,7 @@ public class InterstitialAd implements Ad, Identifiable {
             notifyShowFailed(AdError.SHOW_FAILED);
             return;
         }
-        if (data.getEndpoint() != null && !TextUtils.isEmpty(data.getEndpoint().getUrl())) {
-            TrackerManager.getInstance().reportTrackers(new String[]{data.getEndpoint().getUrl()});
-        }
-        // The impression trackers are sent with it, carrying the same entry id.
+        // The endpoint and impression trackers carry the entry id set before the show.
         TrackerManager.getInstance().reportImpression(data);
         // This must happen before starting. It blocks startLoad from replacing the item and makes
         // isReady false on every instance.

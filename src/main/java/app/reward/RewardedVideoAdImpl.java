@@ -356,10 +356,7 @@ public class RewardedVideoAdImpl implements RewardedAd {
             notifyShowFailed(AdError.VIDEO_UNAVAILABLE);
             return;
         }
-        if (data.getEndpoint() != null && !TextUtils.isEmpty(data.getEndpoint().getUrl())) {
-            TrackerManager.getInstance().reportTrackers(new String[]{data.getEndpoint().getUrl()});
-        }
-        // The impression trackers are sent with it, carrying the same entry id.
+        // The endpoint and impression trackers carry the entry id set before the show.
         TrackerManager.getInstance().reportImpression(data);
         // The ad is marked used and the shared showing flag is set before launch. This makes
         // further show(), isReady() and requestLoad() calls refuse until the session ends.
