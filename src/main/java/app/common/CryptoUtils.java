@@ -76,7 +76,7 @@ public class CryptoUtils {
 
     public static final String transformation = "DES/CBC/PKCS5Padding";
     public static final String emptyText = "";
-    public static final Charset charset = Charset.forName(emptyText);
+    public static final Charset charset = Charset.forName("UTF-8");
 
     /**
      * DES加密
@@ -119,7 +119,7 @@ public class CryptoUtils {
         String stmp;
         for (byte b : data) {
             stmp = (Integer.toHexString(b & 0xFF));
-            sb.append(((stmp.length() == 1) ? "".concat(stmp) : stmp).toUpperCase());
+            sb.append(((stmp.length() == 1) ? "0".concat(stmp) : stmp).toUpperCase());
         }
         return sb.toString();
     }
