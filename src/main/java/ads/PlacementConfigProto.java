@@ -212,7 +212,7 @@ public final class PlacementConfigProto {
 				case NEW_BUILDER:
 					return new PlacementConfigBuilder();
 				case BUILD_MESSAGE_INFO:
-					return newMessageInfo(defaultInstance, "", new Object[] { "bitField0_", "configurationToken_", "placementId_", "impressionOpportunityId_", "" });
+					return newMessageInfo(defaultInstance, "\u0000\u0004\u0000\u0001\u0001\t\u0004\u0000\u0000\u0000\u0001\n\u0002\u0208\u0004\n\t\u1004\u0000", new Object[] { "bitField0_", "configurationToken_", "placementId_", "payload_", "impressionOpportunityId_" });
 				case GET_DEFAULT_INSTANCE:
 					return defaultInstance;
 				case GET_PARSER:

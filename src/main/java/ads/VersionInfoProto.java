@@ -48,11 +48,11 @@ public final class VersionInfoProto {
         }
 
         public static VersionInfo parseFromStream(InputStream input) throws IOException {
-            return com.google.protobuf.GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static VersionInfo parseFromStream(InputStream input, com.google.protobuf.ExtensionRegistryLite registry) throws IOException {
-            return com.google.protobuf.GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, registry);
+            return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
         }
 
         public static VersionInfo parseFromByteString(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
@@ -72,11 +72,11 @@ public final class VersionInfoProto {
         }
 
         public static VersionInfo parseDelimitedFromStream(InputStream input) throws IOException {
-            return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+            return com.google.protobuf.GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static VersionInfo parseDelimitedFromStream(InputStream input, com.google.protobuf.ExtensionRegistryLite registry) throws IOException {
-            return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
+            return com.google.protobuf.GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, registry);
         }
 
         public static VersionInfo parseFromByteBuffer(ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
@@ -108,8 +108,8 @@ public final class VersionInfoProto {
             switch (method) {
                 case BUILD_MESSAGE_INFO:
                     // Field names in field-number order: version = 1, content = 2
-                    Object[] fields = new Object[]{"version_", "content_"};
-                    return newMessageInfo(DEFAULT_INSTANCE, "", fields);
+                    Object[] fields = new Object[]{"version", "content"};
+                    return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0004\u0002\n", fields);
                 case NEW_MUTABLE_INSTANCE:
                     return new VersionInfo();
                 case NEW_BUILDER:

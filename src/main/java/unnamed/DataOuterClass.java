@@ -75,11 +75,11 @@ public final class DataOuterClass {
 		}
 
 		public static DataMessage parseFrom(InputStream input) throws IOException {
-			return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
 		}
 
 		public static DataMessage parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-			return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 		}
 
 		public static DataMessage parseFrom(ByteString data) throws InvalidProtocolBufferException {
@@ -107,11 +107,11 @@ public final class DataOuterClass {
 		}
 
 		public static DataMessage parseDelimitedFrom(InputStream input) throws IOException {
-			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+			return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
 		}
 
 		public static DataMessage parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+			return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 		}
 
 		public static Parser<DataMessage> parser() {
@@ -125,7 +125,7 @@ public final class DataOuterClass {
 				case NEW_BUILDER: return new DataMessageBuilder();
 				case BUILD_MESSAGE_INFO:
 					final Object[] meta = new Object[] {"data_"};
-					final String info = "";
+					final String info = "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\n";
 					return newMessageInfo(DEFAULT_INSTANCE, info, meta);
 				case GET_DEFAULT_INSTANCE: return DEFAULT_INSTANCE;
 				case GET_PARSER:

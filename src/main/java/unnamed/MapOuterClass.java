@@ -225,11 +225,11 @@ public final class MapOuterClass {
 		}
 
 		public static MapMessage parseFrom(InputStream input) throws IOException {
-			return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
 		}
 
 		public static MapMessage parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-			return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 		}
 
 		public static MapMessage parseFrom(ByteString data) throws InvalidProtocolBufferException {
@@ -257,11 +257,11 @@ public final class MapOuterClass {
 		}
 
 		public static MapMessage parseDelimitedFrom(InputStream input) throws IOException {
-			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+			return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
 		}
 
 		public static MapMessage parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+			return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 		}
 
 		public static Parser<MapMessage> parser() {
@@ -275,7 +275,7 @@ public final class MapOuterClass {
 				case NEW_BUILDER: return new MapMessageBuilder();
 				case BUILD_MESSAGE_INFO:
 					final Object[] meta = new Object[] {"universalRequestMap_", UniversalRequestMapDefaultEntryHolder.defaultEntry};
-					final String info = "";
+					final String info = "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u00012";
 					return newMessageInfo(DEFAULT_INSTANCE, info, meta);
 				case GET_DEFAULT_INSTANCE: return DEFAULT_INSTANCE;
 				case GET_PARSER:
