@@ -76,8 +76,8 @@ import ads2.AdStateListener;
 
 /**
  * One listener serves every MAX interstitial and rewarded ad. rewardedMode, set by the last show
- * or preload call, decides which of the two a callback counts as. requestId decides which stored
- * callback fires.
+ * or preload call, decides which of the two a show's callback counts as; a load's callback goes by
+ * the ad's format or unit. requestId decides which stored callback fires.
  */
 public class AdManager implements MaxAdListener, MaxRewardedAdListener, MaxAdRevenueListener {
     public String tag = "AdsUtils";
@@ -535,8 +535,8 @@ public class AdManager implements MaxAdListener, MaxRewardedAdListener, MaxAdRev
 
     @Override
     public void onAdLoaded(MaxAd ad) {
-        // Resets only the current mode's fail counter, restarting its backoff at two seconds.
-        if (!rewardedMode) {
+        // Resets only the loaded format's fail counter, restarting its backoff at two seconds.
+        if (ad.getFormat() == MaxAdFormat.INTERSTITIAL) {
             LogUtils.dTag(tag, "MAX Interstitial onAdLoaded: " + ad.getAdUnitId());
             interstitialFailCount = 0;
         } else {
@@ -593,7 +593,7 @@ public class AdManager implements MaxAdListener, MaxRewardedAdListener, MaxAdRev
     @Override
     public void onAdLoadFailed(String adUnitId, final MaxError error) {
         //失败后按指数退避延迟重新加载
-        if (!rewardedMode) {
+        if (maxInterstitials.containsKey(adUnitId)) {
             LogUtils.dTag(tag, "MAX Interstitial Load Failed: " + adUnitId, error);
             // The delay is 2 to the power of the fail count, in seconds, capped at 2^6. That gives
             // 2 s, 4 s, 8 s, 16 s, 32 s, then 64 s from the sixth failure on.
