@@ -26,8 +26,8 @@ import app.core.DateUtils;
 
 /**
  * Shows one of two check-in layouts: a seven-day row during the first week after install, and
- * after that a progress bar with four one-time reward tiers. It registers with CheckInStore so
- * that check-in events refresh it.
+ * after that a progress bar with four one-time reward tiers. It registers with CheckInStore while
+ * it is attached, so that check-in events refresh it.
  */
 public class DailyCheckInView extends ShapeConstraintLayout implements CheckInStore.TaskListener {
     public final Context context;
@@ -331,6 +331,24 @@ public class DailyCheckInView extends ShapeConstraintLayout implements CheckInSt
         } else {
             setDay7Layout(totalDays);
         }
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // addListener skips a listener that is already registered, as after the constructor.
+        CheckInStore.addListener(this);
+        // Check-ins added while the view was detached were not heard, so the bean is read again.
+        if (CheckInStore.getDailyCheckInBean() != null) {
+            onCheckedIn();
+        }
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // Pairs with the addListener calls in the constructor and on attach.
+        CheckInStore.removeListener(this);
     }
 
     @Override
