@@ -68,10 +68,19 @@ public class WalletFragment extends Fragment implements View.OnClickListener, Ap
         binding.navView.findViewById(R.id.drawer_payouts).setOnClickListener(v -> CompletedActivity.startWithType(activity, 1));
         com.blankj.utilcode.util.BarUtils.addMarginTopEqualStatusBarHeight(binding.accountToolbar);
         eventTracker = AnalyticsTracker.getInstance();
-        // Seeds the display with the stored total before registering for later updates.
+        // Seeds the display with the stored total before registering for later updates. A rebuilt
+        // view starts again from zero, as the total already holds what was added before.
+        balance = 0;
         onCashUpdated(AppStore.getInstance().getCashCount());
         AppStore.getInstance().addListener(this);
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Pairs with addListener in onCreateView, so a destroyed view gets no updates.
+        AppStore.getInstance().removeListener(this);
+        super.onDestroyView();
     }
 
     @Override

@@ -1,14 +1,19 @@
 package com.my.luckyapp.ui.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.my.luckyapp.MainActivity;
 import com.my.luckyapp.activity.AboutActivity;
+import com.my.luckyapp.databinding.FragmentWalletBinding;
 import com.my.luckyapp.ui.view.NewUserCheckView;
 
 import org.junit.AfterClass;
@@ -83,5 +88,26 @@ public class WalletCheckInTest {
         assertEquals(AboutActivity.class.getName(), next.getComponent().getClassName());
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class, next).setup().get();
         assertEquals("1.4.7", about.binding.aboutVersion.getText().toString());
+    }
+
+    @Test
+    public void aWalletBuiltAgainAfterOtherTabsShowsTheBalanceOnce() throws Exception {
+        AppStore.getInstance().addCash(2.50);
+        MainActivity main = WalletTab.open(7);
+        WalletFragment wallet = WalletTab.fragment(main);
+        FragmentWalletBinding first = wallet.binding;
+        String shown = first.accountNum.getText().toString();
+
+        main.selectTab(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        main.selectTab(5); // the pager now lets the wallet's page go
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(AppStore.getInstance().listeners.contains(wallet));
+        assertFalse(CheckInStore.listeners.contains(first.dailyCheckView));
+        main.selectTab(main.fragments.indexOf(wallet));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNotSame(first, wallet.binding);
+        assertEquals(shown, wallet.binding.accountNum.getText().toString());
     }
 }
