@@ -73,10 +73,12 @@ public class AdImageStrip extends LinearLayout {
     public void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
         // After the first layout, tiles follow the strip's own width instead of the screen width.
-        // Resizing only when the width changes avoids repeating the work on every pass.
+        // Resizing only when the width changes avoids repeating the work on every pass. The new
+        // sizes take effect in the layout posted here, as a request made during this one is lost.
         if (screenWidth != r - l) {
             screenWidth = r - l;
             updateChildSizes();
+            post(this::requestLayout);
         }
     }
 

@@ -2,8 +2,10 @@ package com.fenreria.sdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -21,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
+import ad.nativevideo.AdImageStrip;
 import ad.nativevideo.AdVideoView;
 import ad.nativevideo.NativeAdImpl;
 import ad.nativevideo.NativeAdListener;
@@ -75,6 +78,30 @@ public class NativeAdTest {
         cta.performClick();
         ad.unregisterView();
         assertEquals(List.of("loaded", "shown", "clicked", "closed"), heard);
+    }
+
+    @Test
+    public void threeImagesShareTheWidthTheirStripIsLaidOutAt() throws Exception {
+        String image = "{\"url\":\"file:///android_asset/none.png\",\"w\":64,\"h\":32}";
+        server.handler.enqueue("/advert/native", 200, "{\"code\":0,\"data\":{\"id\":\"ad-3\",\"source\":\"ssp\","
+                + "\"session_id\":\"s-3\",\"format\":\"2\",\"object\":{\"link\":{\"url\":\"https://{h}/static/landing.html\"},"
+                + "\"assets\":[{\"id\":5,\"data\":{\"images\":[" + image + "," + image + "," + image + "]}}]}}}");
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        NativeAdView adView = new NativeAdView(activity);
+        MediaView media = new MediaView(activity);
+        adView.addView(media, 300, 200); // narrower than the 320 px screen
+        activity.setContentView(adView);
+
+        NativeAdImpl ad = new NativeAdImpl("5");
+        ad.setListener(listener);
+        ad.registerView(adView, media, List.of());
+        ad.loadAd();
+        SdkStartTest.await(() -> heard.contains("loaded"), null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AdImageStrip strip = (AdImageStrip) media.getChildAt(0);
+        assertEquals(300, strip.getWidth());
+        assertEquals((300 - 2 * strip.margin) / 3, strip.getChildAt(0).getWidth());
     }
 
     private final NativeAdListener listener = new NativeAdListener() {
