@@ -216,7 +216,7 @@ public class ForegroundSyncManager {
             }
         }
 
-        int number = 0;
+        int number = sortedConfigs.size();
         List<OfflineConfig> prefetchConfigs = sortedConfigs.subList(0, Math.min(sortedConfigs.size(), number));
 
         syncNext(prefetchConfigs.iterator());

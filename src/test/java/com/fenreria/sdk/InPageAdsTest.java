@@ -18,7 +18,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -121,5 +124,30 @@ public class InPageAdsTest {
         ad.loadAd();
         SdkStartTest.await(ad::isLoaded, null);
         assertEquals(List.of("failed 5003", "loaded"), heard);
+    }
+
+    @Test
+    public void aPrefetchedLandingPageIsFetchedAgainWhenTheAppLaterGoesToTheBackground() throws Exception {
+        // The offline cache watches the application that it starts with: this test's, as in the app.
+        OfflineManager.instance = null;
+        OfflineManager offline = OfflineManager.getInstance(RuntimeEnvironment.getApplication());
+        ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
+        LandingAdProxy ad = new LandingAdProxy("7");
+        ad.setListener(landingListener);
+        ad.loadAd();
+        SdkStartTest.await(() -> !offline.storage.getAllConfigs().isEmpty(), null);
+        assertEquals(1, pageFetches());
+
+        // The page was fetched two hours ago.
+        OfflineConfig page = offline.storage.getAllConfigs().iterator().next();
+        File saved = offline.storage.fileStore.getConfigFile(OfflineConfigStore.getConfigFileName(page.getHtmlUrl()));
+        Files.writeString(saved.toPath(), Files.readString(saved.toPath()).replaceAll("\"update_time\":\\d+",
+                "\"update_time\":" + (System.currentTimeMillis() - 2 * 3600_000)));
+        screen.pause().stop();
+        SdkStartTest.await(() -> pageFetches() == 2, null);
+    }
+
+    private long pageFetches() {
+        return server.handler.requests.stream().filter(r -> r.equals("GET /static/landing.html")).count();
     }
 }
