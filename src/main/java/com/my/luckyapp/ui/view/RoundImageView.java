@@ -96,7 +96,7 @@ public class RoundImageView extends AppCompatImageView {
 
     /**
      * Only values from 0 to 1 are accepted; others are ignored. This turns circle mode off, and
-     * the path picks up the change at the next onLayout.
+     * the layout it requests rebuilds the path.
      */
     public void setRadius(float radius) {
         if (radius < 0 || radius > 1) {
@@ -104,11 +104,13 @@ public class RoundImageView extends AppCompatImageView {
         }
         roundStyle = false;
         this.radius = radius;
+        requestLayout();
         invalidate();
     }
 
     public void setRoundStyle(boolean roundStyle) {
         this.roundStyle = roundStyle;
+        requestLayout();
         invalidate();
     }
 
