@@ -39,9 +39,8 @@ public class BaseEvent implements JsonConvertible {
 
     @Override // privonor.reporting.JsonConvertible
     public final JSONObject toJson() throws JSONException {
-        // "data" starts as JSON null and is replaced only when the map has entries. The category
-        // is emitted under the literal key "getCategory".
-        JSONObject put = new JSONObject().put("type", getType()).put("getCategory", this.category).put("timestamp", this.timestamp).put("data", JSONObject.NULL);
+        // "data" starts as JSON null and is replaced only when the map has entries.
+        JSONObject put = new JSONObject().put("type", getType()).put("category", this.category).put("timestamp", this.timestamp).put("data", JSONObject.NULL);
         String str = this.message;
         if (!SentryJsonUtils.isNullOrEmpty(str)) {
             put.put("message", str);

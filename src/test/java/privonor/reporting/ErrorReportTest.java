@@ -57,6 +57,7 @@ public class ErrorReportTest {
         assertEquals(3, crumbs.length());
         assertEquals("opened offers", crumbs.getJSONObject(0).getString("message"));
         assertEquals("slow answer", crumbs.getJSONObject(1).getString("message"));
+        assertEquals("offer.wall", crumbs.getJSONObject(1).getString("category"));
         assertEquals("load failed", crumbs.getJSONObject(2).getString("message"));
     }
 
