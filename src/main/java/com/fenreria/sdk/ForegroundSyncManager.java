@@ -216,10 +216,7 @@ public class ForegroundSyncManager {
             }
         }
 
-        int number = sortedConfigs.size();
-        List<OfflineConfig> prefetchConfigs = sortedConfigs.subList(0, Math.min(sortedConfigs.size(), number));
-
-        syncNext(prefetchConfigs.iterator());
+        syncNext(sortedConfigs.iterator());
     }
 
 
